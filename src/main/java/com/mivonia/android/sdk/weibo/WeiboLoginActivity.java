@@ -1,0 +1,105 @@
+package com.mivonia.android.sdk.weibo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import cn.garbevan.third_acount.R;
+
+import com.zalrimex.base.BaseActivity;
+import com.zalrimex.thread.Scheduler;
+import com.zalrimex.utils.LogUtil;
+import com.zalrimex.utils.ResourceUtil;
+import com.zalrimex.utils.ToastUtil;
+import com.mivonia.android.sdk.ThirdUserInfo;
+
+import thirdparty.AppIds;
+import weiboapi.WeiboClient;
+import weiboauth.AccessToken;
+import weiboauth.AuthListener;
+import weibocommon.WeiboError;
+
+public class WeiboLoginActivity extends BaseActivity {
+
+  public WeiboClient ssoHandler;
+
+  public static void start(Context context) {
+    Intent intent = new Intent();
+    intent.setClass(context, WeiboLoginActivity.class);
+    context.startActivity(intent);
+  }
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    WeiboSdkHelper.login(this, new WeiboSdkHelper.AuthCallback() {
+      @Override
+      public void onReady(WeiboClient client) {
+        ssoHandler = client;
+        ssoHandler.setLoggerEnabled(false);
+        Scheduler.post(loginTask);
+      }
+    });
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (ssoHandler != null) {
+      ssoHandler.authorizeCallback(this, requestCode, resultCode, data);
+    }
+  }
+
+  public final Runnable loginTask = new Runnable() {
+    @Override
+    public void run() {
+      try {
+        doLogin();
+      } catch (Exception e) {
+        LogUtil.printStackTrace(e);
+        Scheduler.post(loginTask, 100L);
+      }
+    }
+  };
+
+  public final void doLogin() {
+    AuthListener authListener = new AuthListener() {
+      @Override
+      public void onError(WeiboError error) {
+        finish();
+      }
+
+      @Override
+      public void onComplete(AccessToken accessToken) {
+        if (accessToken == null) {
+          ToastUtil.show(ResourceUtil.getString(R.string.login_fail) + "：accessToken=null");
+          return;
+        } else {
+          ThirdUserInfo info = new ThirdUserInfo();
+          info.unionId = accessToken.getUid();
+          info.token = accessToken.getAccessToken();
+          info.type = 3;
+          Scheduler.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+              AppIds.onLoginSuccess(info);
+            }
+          });
+        }
+        finish();
+      }
+
+      @Override
+      public void onCancel() {
+        finish();
+      }
+    };
+    if (ssoHandler.isAppInstalled()) {
+      ssoHandler.authorizeClient(this, authListener);
+    } else {
+      ssoHandler.authorizeWeb(this, authListener);
+    }
+  }
+}

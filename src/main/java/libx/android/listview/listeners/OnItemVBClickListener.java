@@ -1,0 +1,18 @@
+package libx.android.listview.listeners;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import libx.android.listview.adapter.LibxBindingViewHolder;
+
+/**
+ * Typed by item type T and binding type VB, so handlers need no casts.
+ */
+public interface OnItemVBClickListener<T, VB extends ViewBinding> {
+    /**
+     * item 点击事件监听
+     *
+     * @param binding 视图持有者
+     */
+    void onItemClick(@NonNull LibxBindingViewHolder<T, VB> binding);
+}
