@@ -32,7 +32,7 @@ public class Prep {
         Path resRoot = target.resolve("aar-res");
         Path assetsRoot = target.resolve("aar-assets");
         Path stamp = target.resolve("aar-stamp.txt");
-        String key = main + "|" + test;
+        String key = "2|" + main + "|" + test;
         boolean fresh = !(Files.exists(stamp) && Files.readString(stamp).equals(key));
         loadApi29Attrs();
         List<String[]> libs = new ArrayList<>(); // res dir, package, R.txt
@@ -121,11 +121,55 @@ public class Prep {
                         if (cn.startsWith("META-INF/") && !cn.endsWith(".kotlin_module")) continue;
                         Path dst = out.resolve(cn);
                         Files.createDirectories(dst.getParent());
-                        Files.copy(in, dst, StandardCopyOption.REPLACE_EXISTING);
+                        byte[] bytes = in.readAllBytes();
+                        Files.write(dst, cn.endsWith(".class") ? jetify(bytes) : bytes);
                     }
                 }
             }
         }
+    }
+
+    // Some served AARs (SmartRefreshLayout 2.1.0) were built on the old support library; like
+    // Gradle's Jetifier, their class names are rewritten to the AndroidX ones in the constant pool.
+    static final String[][] JETIFY = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+            {"android/support/v4/content/", "androidx/core/content/"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/", "androidx/core/view/"},
+            {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    static byte[] jetify(byte[] b) throws IOException {
+        if (!new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) return b;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bos = new ByteArrayOutputStream(b.length + 256);
+        DataOutputStream out = new DataOutputStream(bos);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            int size;
+            switch (tag) {
+                case 1:
+                    String u = in.readUTF();
+                    for (String[] m : JETIFY) u = u.replace(m[0], m[1]);
+                    out.writeUTF(u);
+                    continue;
+                case 5: case 6: size = 8; i++; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: size = 4; break;
+                case 15: size = 3; break;
+                default: size = 2;
+            }
+            out.write(in.readNBytes(size));
+        }
+        out.write(in.readAllBytes());
+        return bos.toByteArray();
     }
 
     static final Pattern VERSION_Q = Pattern.compile("-v(\\d+)(?=$|-)");
