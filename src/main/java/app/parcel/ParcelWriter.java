@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 
 import androidx.annotation.RestrictTo;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -21,17 +22,17 @@ public class ParcelWriter extends ParcelWriterBase {
     public int currentKey = -1;
 
     public ParcelWriter(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new m.a_2<String, Method>(),
-                new m.a_2<String, Method>(), new m.a_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     public ParcelWriter(Parcel parcel,
                         int startPosition,
                         int endPosition,
                         String indent,
-                        m.a_2<String, Method> writeMethods,
-                        m.a_2<String, Method> readMethods,
-                        m.a_2<String, Class> classes) {
+                        ArrayMap<String, Method> writeMethods,
+                        ArrayMap<String, Method> readMethods,
+                        ArrayMap<String, Class> classes) {
         super(writeMethods, readMethods, classes);
         this.parcel = parcel;
         this.startPosition = startPosition;

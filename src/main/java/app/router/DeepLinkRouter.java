@@ -41,8 +41,8 @@ import com.zalrimex.utils.ResourceUtil;
 import com.zalrimex.utils.UriUtil;
 import com.mivonia.android.sdk.share.ShareHelper;
 import com.mivonia.android.sdk.share.ShareParams;
-import routing.RouteHandler;
-import routing.TapeRouteMatcher;
+import cn.mivonia.tapeapp.router.RouteHandler;
+import cn.mivonia.tapeapp.router.TapeRouteMatcher;
 
 import java.net.URISyntaxException;
 import java.util.List;

@@ -55,6 +55,7 @@ object ApiPath {
 
     SYSTEM_SETTING = "$HOST_PATH/system/setting"
     USER_STS = "$HOST_PATH/file/sts"
+    USER_OSS = "$HOST_PATH/file/upload"
 
     SYSTEM_WITNESS = "$HOST_PATH/system/witness"
 

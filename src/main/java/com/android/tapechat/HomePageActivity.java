@@ -160,9 +160,9 @@ public class HomePageActivity extends TapeBaseActivity implements AppManager.OnA
         }
         fragment.setArguments(getIntent().getExtras());
 
-        getSupportFragmentManager().o()
-                .s(R.id.home_fragment_container, fragment)
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.home_fragment_container, fragment)
+                .commitAllowingStateLoss();
     }
 
     /**
@@ -344,9 +344,9 @@ public class HomePageActivity extends TapeBaseActivity implements AppManager.OnA
         // Any failure while removing the fragment is logged and swallowed. The field is nulled
         // regardless, so onLogin and onLogout do nothing afterwards.
         try {
-            getSupportFragmentManager().o()
-                    .r(fragment)
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .remove(fragment)
+                    .commitAllowingStateLoss();
         } catch (Throwable t) {
             LogUtil.printStackTrace(t);
         }

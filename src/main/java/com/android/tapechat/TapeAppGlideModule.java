@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 
-import v3.f_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 /**
  * App-wide Glide setup. Cache sizes are halved from the calculator's values.
@@ -39,19 +39,19 @@ public final class TapeAppGlideModule extends AppGlideModule {
         }
         // This option is enabled only from Android 8.1 (API 27) on.
         builder.setDefaultRequestOptions(new RequestOptions()
-                .set(com.bumptech.glide.load.resource.bitmap.a_2.j, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1)
+                .set(com.bumptech.glide.load.resource.bitmap.Downsampler.ALLOW_HARDWARE_CONFIG, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1)
                 .format(decodeFormat));
         int memoryCacheSize;
         int bitmapPoolSize;
         int arrayPoolSize;
         MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context)
-                .c(1)
-                .b(1)
+                .setMemoryCacheScreens(1)
+                .setBitmapPoolScreens(1)
                 .build();
-        memoryCacheSize = calculator.d();
+        memoryCacheSize = calculator.getMemoryCacheSize();
 
-        bitmapPoolSize = calculator.b();
-        arrayPoolSize = calculator.a();
+        bitmapPoolSize = calculator.getBitmapPoolSize();
+        arrayPoolSize = calculator.getArrayPoolSizeInBytes();
 
         // Each cache and pool gets half its calculated size. For example, a 64 MB calculated
         // memory cache becomes 32 MB.
@@ -65,7 +65,7 @@ public final class TapeAppGlideModule extends AppGlideModule {
         LogUtil.v("format=" + decodeFormat + "; memoryCacheSize=" + memoryCacheSize / MB + "; bitmapPoolSize=" + bitmapPoolSize / MB + "; arrayPoolSize=" + arrayPoolSize / MB);
         int sizeInBytes = 100 * MB; // image cache size is 100 MB
         // 100 * 1024 * 1024 is 104,857,600 bytes, which fits in an int.
-        builder.setDiskCache(new f_2(context, sizeInBytes));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, sizeInBytes));
     }
 
     @Override

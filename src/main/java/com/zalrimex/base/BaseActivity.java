@@ -43,11 +43,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     private boolean hasReleased = false;
 
     private void initStatusBar() {
-        s6.h_2.p0(this).m0().R(R.color.color_white)
-                .j0(!ResourceUtil.isSystemNightMode(getContext()))
-                .T(!ResourceUtil.isSystemNightMode(getContext()))
-                .c(true).f(true, 0.20f).e(true,
-                0.20f).r(false).Q(true, 48).I();
+        com.gyf.immersionbar.ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.color_white)
+                .statusBarDarkFont(!ResourceUtil.isSystemNightMode(getContext()))
+                .navigationBarDarkIcon(!ResourceUtil.isSystemNightMode(getContext()))
+                .autoDarkModeEnable(true).autoStatusBarDarkModeEnable(true, 0.20f).autoNavigationBarDarkModeEnable(true,
+                0.20f).fitsSystemWindows(false).keyboardEnable(true, 48).init();
     }
 
     /**

@@ -33,7 +33,7 @@ public abstract class BaseFragment extends Fragment implements BaseActivity.OnKe
     protected boolean mPrintLifeLog = false;
 
     public void backward() {
-        getFragmentManager().e1();
+        getFragmentManager().popBackStack();
     }
 
     /**
@@ -320,15 +320,15 @@ public abstract class BaseFragment extends Fragment implements BaseActivity.OnKe
      */
     public void forward(int containViewId, Fragment newFragment, String stackName,
                         boolean addBackStack) {
-        FragmentTransaction ft = getFragmentManager().o();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         if (addBackStack) {
-            ft.p(this);
-            ft.b(containViewId, newFragment);
+            ft.hide(this);
+            ft.add(containViewId, newFragment);
         } else {
-            ft.s(containViewId, newFragment);
+            ft.replace(containViewId, newFragment);
         }
-        ft.g(stackName);
-        ft.j();
+        ft.addToBackStack(stackName);
+        ft.commitAllowingStateLoss();
     }
 
     public void post(Runnable r, long delayMillis) {

@@ -534,7 +534,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
         try {
             // The dialog is pushed only when this call returns normally. On failure the pending
             // auto-dismiss is cancelled instead.
-            manager.o().e(this, tag).j();
+            manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
 
             pushDialog(this);
         } catch (Exception e) {

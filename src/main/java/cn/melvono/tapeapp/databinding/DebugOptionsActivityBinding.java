@@ -14,8 +14,8 @@ import cn.melvono.tapeapp.R;
 import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatStatusBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import libx.android.listview.LibxRecyclerView;
 

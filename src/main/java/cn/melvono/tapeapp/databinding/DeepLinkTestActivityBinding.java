@@ -12,8 +12,8 @@ import cn.melvono.tapeapp.R;
 
 import com.zalrimex.views.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import libx.android.listview.LibxRecyclerView;
 

@@ -12,8 +12,8 @@ import cn.melvono.tapeapp.R;
 
 import com.zalrimex.views.CompatTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for dialog_privacy_protocol_update. It has the same fields and ids as the

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import cn.melvono.tapeapp.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root FrameLayout is itself the fragment container, so both fields hold the same

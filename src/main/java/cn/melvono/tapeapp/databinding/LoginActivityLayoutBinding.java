@@ -16,15 +16,15 @@ import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatStatusBar;
 import com.zalrimex.views.CompatTextView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 24 typed child views of login_activity_layout plus its root, each resolved once by
  * bind. No field is ever null after construction, because bind throws before the constructor runs
  * if any lookup comes back null.
  */
-public final class LoginActivityLayoutBinding implements a_2 {
+public final class LoginActivityLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -188,133 +188,133 @@ public final class LoginActivityLayoutBinding implements a_2 {
       // found under the right ID but of another type fails its cast with ClassCastException
       // instead.
       id = R.id.checkbox;
-      AppCompatCheckBox checkbox = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox checkbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.code_timer;
-      CompatTextView codeTimer = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView codeTimer = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (codeTimer == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      CompatImageView ivClear = (CompatImageView) b_2.a(rootView, id);
+      CompatImageView ivClear = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_pwd_clear;
-      CompatImageView ivPwdClear = (CompatImageView) b_2.a(rootView, id);
+      CompatImageView ivPwdClear = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPwdClear == null) {
         break missingId;
       }
 
       id = R.id.login_account;
-      CompatEditView loginAccount = (CompatEditView) b_2.a(rootView, id);
+      CompatEditView loginAccount = (CompatEditView) ViewBindings.findChildViewById(rootView, id);
       if (loginAccount == null) {
         break missingId;
       }
 
       id = R.id.login_bottom;
-      ConstraintLayout loginBottom = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout loginBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginBottom == null) {
         break missingId;
       }
 
       id = R.id.login_code;
-      CompatEditView loginCode = (CompatEditView) b_2.a(rootView, id);
+      CompatEditView loginCode = (CompatEditView) ViewBindings.findChildViewById(rootView, id);
       if (loginCode == null) {
         break missingId;
       }
 
       id = R.id.login_code_request;
-      CompatTextView loginCodeRequest = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView loginCodeRequest = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (loginCodeRequest == null) {
         break missingId;
       }
 
       id = R.id.login_logo;
-      CompatImageView loginLogo = (CompatImageView) b_2.a(rootView, id);
+      CompatImageView loginLogo = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginLogo == null) {
         break missingId;
       }
 
       id = R.id.login_qq;
-      CompatImageView loginQq = (CompatImageView) b_2.a(rootView, id);
+      CompatImageView loginQq = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginQq == null) {
         break missingId;
       }
 
       id = R.id.login_wechat;
-      CompatImageView loginWechat = (CompatImageView) b_2.a(rootView, id);
+      CompatImageView loginWechat = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginWechat == null) {
         break missingId;
       }
 
       id = R.id.login_weibo;
-      CompatImageView loginWeibo = (CompatImageView) b_2.a(rootView, id);
+      CompatImageView loginWeibo = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginWeibo == null) {
         break missingId;
       }
 
       id = R.id.pdw_show;
-      CompatImageView pdwShow = (CompatImageView) b_2.a(rootView, id);
+      CompatImageView pdwShow = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pdwShow == null) {
         break missingId;
       }
 
       id = R.id.phone_area;
-      CompatTextView phoneArea = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView phoneArea = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneArea == null) {
         break missingId;
       }
 
       id = R.id.protocol_label;
-      CompatTextView protocolLabel = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView protocolLabel = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (protocolLabel == null) {
         break missingId;
       }
 
       id = R.id.protocol_label_and;
-      CompatTextView protocolLabelAnd = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView protocolLabelAnd = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (protocolLabelAnd == null) {
         break missingId;
       }
 
       id = R.id.protocol_ly;
-      ConstraintLayout protocolLy = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout protocolLy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (protocolLy == null) {
         break missingId;
       }
 
       id = R.id.protocol_privaty;
-      CompatTextView protocolPrivaty = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView protocolPrivaty = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (protocolPrivaty == null) {
         break missingId;
       }
 
       id = R.id.protocol_user;
-      CompatTextView protocolUser = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView protocolUser = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (protocolUser == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      CompatStatusBar statusBar = (CompatStatusBar) b_2.a(rootView, id);
+      CompatStatusBar statusBar = (CompatStatusBar) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.third_ly;
-      ConstraintLayout thirdLy = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout thirdLy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLy == null) {
         break missingId;
       }
 
       id = R.id.third_ly_title;
-      CompatTextView thirdLyTitle = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView thirdLyTitle = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLyTitle == null) {
         break missingId;
       }
@@ -322,13 +322,13 @@ public final class LoginActivityLayoutBinding implements a_2 {
       // tvApi is camelCase, unlike the snake_case IDs around it. Renaming it in the layout removes
       // R.id.tvApi and breaks this line at compile time.
       id = R.id.tvApi;
-      CompatTextView tvApi = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvApi = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApi == null) {
         break missingId;
       }
 
       id = R.id.tv_login_salon;
-      CompatTextView tvLoginSalon = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvLoginSalon = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginSalon == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import cn.melvono.tapeapp.R;
 
 import com.zalrimex.views.CompatView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds login_check_dialog: a FrameLayout container and a CompatView background under a
  * ConstraintLayout root, both required.
  */
-public final class LoginCheckDialogBinding implements a_2 {
+public final class LoginCheckDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class LoginCheckDialogBinding implements a_2 {
     // check_view_container is checked before dialog_bg.
     missingId: {
       id = R.id.check_view_container;
-      FrameLayout checkViewContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout checkViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkViewContainer == null) {
         break missingId;
       }
 
       id = R.id.dialog_bg;
-      CompatView dialogBg = (CompatView) b_2.a(rootView, id);
+      CompatView dialogBg = (CompatView) ViewBindings.findChildViewById(rootView, id);
       if (dialogBg == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import cn.melvono.tapeapp.R;
 import com.zalrimex.views.CompatEditView;
 import com.zalrimex.views.CompatTextView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds login_widget_code_edittext: one CompatEditView and four CompatTextViews, all required.
  */
-public final class LoginWidgetCodeEdittextBinding implements a_2 {
+public final class LoginWidgetCodeEdittextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,13 +83,13 @@ public final class LoginWidgetCodeEdittextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_actual;
-      CompatEditView etActual = (CompatEditView) b_2.a(rootView, id);
+      CompatEditView etActual = (CompatEditView) ViewBindings.findChildViewById(rootView, id);
       if (etActual == null) {
         break missingId;
       }
 
       id = R.id.tv_first;
-      CompatTextView tvFirst = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvFirst = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class LoginWidgetCodeEdittextBinding implements a_2 {
       // tv_forth is looked up before tv_second because lookups follow ID name order. With both
       // missing, the message names tv_forth.
       id = R.id.tv_forth;
-      CompatTextView tvForth = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvForth = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForth == null) {
         break missingId;
       }
 
       id = R.id.tv_second;
-      CompatTextView tvSecond = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvSecond = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_third;
-      CompatTextView tvThird = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvThird = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
       }

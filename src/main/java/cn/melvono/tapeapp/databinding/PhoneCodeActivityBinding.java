@@ -15,15 +15,15 @@ import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatStatusBar;
 import com.zalrimex.views.CompatTextView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds phone_code_activity. Several IDs (code_timer, login_account, login_code,
  * login_code_request, phone_area, status_bar) repeat those in login_activity_layout, but this bind
  * reads only views under the root it is given.
  */
-public final class PhoneCodeActivityBinding implements a_2 {
+public final class PhoneCodeActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,49 +97,49 @@ public final class PhoneCodeActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.code_timer;
-      CompatTextView codeTimer = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView codeTimer = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (codeTimer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      CompatImageView ivBack = (CompatImageView) b_2.a(rootView, id);
+      CompatImageView ivBack = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.login_account;
-      CompatEditView loginAccount = (CompatEditView) b_2.a(rootView, id);
+      CompatEditView loginAccount = (CompatEditView) ViewBindings.findChildViewById(rootView, id);
       if (loginAccount == null) {
         break missingId;
       }
 
       id = R.id.login_code;
-      CompatEditView loginCode = (CompatEditView) b_2.a(rootView, id);
+      CompatEditView loginCode = (CompatEditView) ViewBindings.findChildViewById(rootView, id);
       if (loginCode == null) {
         break missingId;
       }
 
       id = R.id.login_code_request;
-      CompatTextView loginCodeRequest = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView loginCodeRequest = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (loginCodeRequest == null) {
         break missingId;
       }
 
       id = R.id.phone_area;
-      CompatTextView phoneArea = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView phoneArea = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneArea == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      CompatStatusBar statusBar = (CompatStatusBar) b_2.a(rootView, id);
+      CompatStatusBar statusBar = (CompatStatusBar) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CompatTextView tvTitle = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvTitle = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import cn.mivonia.tapeapp.views.TapeTabLayout;
 
 import com.zalrimex.views.CompatImageView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds question_box_tab_fragment: a CompatImageView, a TapeTabLayout and a ViewPager2 under a
  * ConstraintLayout root, all required.
  */
-public final class QuestionBoxTabFragmentBinding implements a_2 {
+public final class QuestionBoxTabFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class QuestionBoxTabFragmentBinding implements a_2 {
     // the wrong type under a matching ID fails its cast with ClassCastException instead.
     missingId: {
       id = R.id.iv_question_obtain;
-      CompatImageView ivQuestionObtain = (CompatImageView) b_2.a(rootView, id);
+      CompatImageView ivQuestionObtain = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionObtain == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TapeTabLayout tabLayout = (TapeTabLayout) b_2.a(rootView, id);
+      TapeTabLayout tabLayout = (TapeTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

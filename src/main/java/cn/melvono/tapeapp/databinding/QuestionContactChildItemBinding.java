@@ -15,8 +15,8 @@ import cn.mivonia.tapeapp.views.follow.FollowBtn;
 import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of question_contact_child_item. Every field is non-null, because bind builds an instance

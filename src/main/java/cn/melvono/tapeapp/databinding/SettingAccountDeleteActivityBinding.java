@@ -13,8 +13,8 @@ import cn.melvono.tapeapp.R;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of setting_account_delete_activity. All four view fields are non-null once an instance

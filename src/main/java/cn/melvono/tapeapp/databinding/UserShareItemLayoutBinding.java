@@ -13,8 +13,8 @@ import cn.melvono.tapeapp.R;
 import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of user_share_item_layout. Both view fields are non-null once constructed.

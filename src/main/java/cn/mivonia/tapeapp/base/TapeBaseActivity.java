@@ -21,6 +21,7 @@ import cn.mivonia.tapeapp.tools.ChannelHelper;
 import cn.mivonia.tapeapp.tools.PrivacyProtocolHelper;
 import cn.mivonia.tapeapp.tools.StatHelper;
 
+import com.zalrimex.base.BaseActivity;
 import com.zalrimex.repository.network.OkHttpHelper;
 import com.zalrimex.utils.ActivityLifecycleHelper;
 import com.zalrimex.utils.ListUtil;
@@ -30,12 +31,11 @@ import com.zalrimex.utils.ToastUtil;
 
 import java.util.Set;
 
-import s6.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-public abstract class TapeBaseActivity extends AppCompatActivity {
+public abstract class TapeBaseActivity extends BaseActivity {
     protected long mResumeTimestamp = 0;
     protected String mFrom = "";
-    protected boolean mHasFocused = false;
 
     public void animExit() {
         overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
@@ -88,10 +88,10 @@ public abstract class TapeBaseActivity extends AppCompatActivity {
         if (mFrom == null) {
             mFrom = "";
         }
-        h_2.p0(this)
-                .R(R.color.color_bg)
-                .j0(!ResourceUtil.isSystemNightMode(this))
-                .I();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.color_bg)
+                .statusBarDarkFont(!ResourceUtil.isSystemNightMode(this))
+                .init();
         // Intent contents are dumped to the log only after privacy has been accepted and only on a
         // channel that allows debugging.
         if (PrivacyProtocolHelper.hasCheckedPrivacy() && ChannelHelper.canDebug()) {
@@ -112,10 +112,11 @@ public abstract class TapeBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Cancels pending network requests tagged with getPageName().
+     * Cancels pending network requests tagged with getRequestTag().
      */
     public void onRelease() {
-        OkHttpHelper.getInstance().cancelTag(getPageName());
+        super.onRelease();
+        OkHttpHelper.getInstance().cancelTag(getRequestTag());
     }
 
     @Override
@@ -155,19 +156,6 @@ public abstract class TapeBaseActivity extends AppCompatActivity {
      */
     public void onWindowFirstFocused() {
 
-    }
-
-    @Override
-    public void onWindowFocusChanged(boolean hasFocus) {
-        super.onWindowFocusChanged(hasFocus);
-        ActivityLifecycleHelper.get().onWindowFocusChanged(this, hasFocus);
-        // mHasFocused is never reset, so onWindowFirstFocused runs at most once per instance, even
-        // across later focus changes.
-        if (!mHasFocused) {
-            mHasFocused = true;
-            onWindowFirstFocused();
-        }
-        LogUtil.v(getPageName() + "; hasFocus=" + hasFocus);
     }
 
     public void setClickListener(@IdRes int viewId, View.OnClickListener clickRespond) {

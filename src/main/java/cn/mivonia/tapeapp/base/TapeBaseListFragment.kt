@@ -21,9 +21,9 @@ import java.lang.reflect.Type
 import libx.android.listview.adapter.LibxBindingViewHolder
 import libx.android.listview.adapter.SingleTypeVBAdapter
 
-import n8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import p8.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * T is the item type and itemVB its row binding. Both are read by reflection from the direct
@@ -70,13 +70,13 @@ abstract class TapeBaseListFragment<T, itemVB : ViewBinding> : TapeVBBaseFragmen
                 binding.stateView.showState(0)
             }
         }
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Load-more continues from the cursor kept from the last successful page.
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestData(mNextCb)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestData("")
             }
 

@@ -17,7 +17,7 @@ import com.zalrimex.utils.INoProguard;
 import com.zalrimex.utils.JsonUtil;
 import com.zalrimex.utils.RegexUtil;
 import com.zalrimex.utils.ResourceUtil;
-import com.google.gson.reflect.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -53,7 +53,7 @@ public class LinkItem implements INoProguard {
      * Never returns null: a null decode result becomes an empty list.
      */
     public static List<LinkItem> parse(String json) {
-        List<LinkItem> temp = (List<LinkItem>) JsonUtil.fromJson(json, new a_2<List<LinkItem>>() {
+        List<LinkItem> temp = (List<LinkItem>) JsonUtil.fromJson(json, new TypeToken<List<LinkItem>>() {
         }.getType());
         if (temp == null) {
             temp = new ArrayList<>();
@@ -135,7 +135,7 @@ public class LinkItem implements INoProguard {
         }
         if (RegexUtil.containsRouter(content)) {
             // The second pass scans the output of the first pass, not the original content.
-            Matcher boulderdashMatcher = Pattern.compile("[a-zA-z]+:\\/\\/(www\\.)?[-a-zA-Z0-9@:%._\\+~#=]{1,256}\\b([-a-zA-Z0-9()@:%_\\+.~#?&//=]*)").matcher(content);
+            Matcher boulderdashMatcher = Pattern.compile("[a-zA-Z]+:\\/\\/(www\\.)?[-a-zA-Z0-9@:%._\\+~#=]{1,256}\\b([-a-zA-Z0-9()@:%_\\+.~#?&//=]*)").matcher(content);
             CharSequence        from             = content;
             SpannableStringBuilder to                = new SpannableStringBuilder();
             int                 start            = 0;
@@ -166,7 +166,7 @@ public class LinkItem implements INoProguard {
         }
         // The JSON is decoded again here instead of through parse. A null or empty list returns
         // content unchanged.
-        List<LinkItem> linkItems = (List<LinkItem>) JsonUtil.fromJson(json, new a_2<List<LinkItem>>() {
+        List<LinkItem> linkItems = (List<LinkItem>) JsonUtil.fromJson(json, new TypeToken<List<LinkItem>>() {
         }.getType());
         if (linkItems != null && linkItems.size() > 0) {
             // Empty content is returned as-is, without spans.

@@ -24,8 +24,8 @@ import com.zalrimex.views.LoadingDialog;
 import com.mivonia.common.R;
 import com.mivonia.common.databinding.LinkcardAddActivityBinding;
 
-import statusbar.ImmersiveBar;
-import options.ActivityOptionsBuilder;
+import com.gyf.immersionbar.ImmersionBar;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Only one instance runs at a time: start() refuses while sCallback is set, and finish() and
@@ -97,7 +97,7 @@ public class LinkCardAddActivity extends TapeBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBar.with(this).setStatusBarDark(true, 32).init();
+        ImmersionBar.with(this).keyboardEnable(true, 32).init();
         this.binding = LinkcardAddActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -201,7 +201,7 @@ public class LinkCardAddActivity extends TapeBaseActivity {
         }
         sCallback = callback;
         // Slides in from the bottom, matching the slide-out in animExit().
-        ActivityOptionsBuilder options = ActivityOptionsBuilder.makeCustomAnimation(context, R.anim.anim_slide_in_bottom, 0);
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.anim_slide_in_bottom, 0);
         MethodCompat.startActivity(
                 context,
                 new Intent(context, LinkCardAddActivity.class),

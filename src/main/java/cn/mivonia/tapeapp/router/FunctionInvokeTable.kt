@@ -1,7 +1,7 @@
 package cn.mivonia.tapeapp.router
 
 import kotlin.jvm.JvmStatic
-import na.FunctionBridge
+import cn.mivonia.tapeapp.router.FunctionBridge
 
 /**
  * Route strings passed to FunctionBridge.call. Only some of them have a wrapper method here.

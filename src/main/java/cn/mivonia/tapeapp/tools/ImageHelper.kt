@@ -59,7 +59,7 @@ object ImageHelper {
             val uri: Uri
             uri = Uri.parse(thumbUrl)
             // 如果不是JPG或者PNG格式，直接返回
-            val path = uri.path!!.toLowerCase()
+            val path = uri.path!!.lowercase()
             // Only JPG and PNG get the OSS resize suffix. Other paths, such as GIF, come back
             // untouched.
             if (!path.endsWith(".jpg") && !path.endsWith(".jpeg") && !path.endsWith(".png")) {

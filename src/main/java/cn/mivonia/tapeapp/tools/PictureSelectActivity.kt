@@ -30,7 +30,7 @@ import github.leavesczy.matisse.MediaResource
 import github.leavesczy.matisse.MediaSelectActivity
 import github.leavesczy.matisse.MediaType
 
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 
 import java.io.File
 
@@ -39,7 +39,7 @@ import java.io.File
  */
 class PictureSelectActivity : TapeBaseActivity() {
 
-    interface OnSelectedCallback {
+    fun interface OnSelectedCallback {
         fun onSelected(uris: List<Uri>?)
     }
 
@@ -70,10 +70,10 @@ class PictureSelectActivity : TapeBaseActivity() {
         }
         // READ_EXTERNAL_STORAGE is requested only on SDK 32 and below. Newer versions skip the
         // dialog and launch the picker directly.
-        if (Build.VERSION.SDK_INT <= 32 && PermissionRequester.shouldRequest(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT <= 32 && !PermissionX.isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             AlertDialog.newInstance(context, ResourceUtil.getString(R.string.permission_mage)).show { _, which ->
                 if (which == 1) {
-                    PermissionRequester.with(this@PictureSelectActivity)
+                    PermissionX.init(this@PictureSelectActivity)
                         .permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
                         .request { allGranted, _, _ ->
                             if (allGranted) {

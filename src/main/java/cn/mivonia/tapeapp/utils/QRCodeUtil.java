@@ -23,14 +23,17 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
-import com.google.zxing.d_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.io.File;
 import java.util.Hashtable;
 
-import l6.b_2;
-import l6.i_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
  * 类名称：QRCodeUtil<br/>
@@ -123,7 +126,7 @@ public class QRCodeUtil {
                 hints.put(EncodeHintType.MARGIN, String.valueOf(margin));
             }
             // 生成二维码矩阵
-            b_2 matrix = new o6.b_2().a(content, BarcodeFormat.QR_CODE, size, size, hints);
+            BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
             if (background != null) {
                 // Scaling to exactly size×size keeps getPixel(x, y) below in bounds for every x
                 // and y the loop visits.
@@ -135,7 +138,7 @@ public class QRCodeUtil {
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
                     // 如果有黑块点，则在新建的位图的对应位置加入指定的前景色，否则加入指定的背景色
-                    if (matrix.d(x, y)) {
+                    if (matrix.get(x, y)) {
                         if (background != null) {
                             // Only dark modules take the background image's colour. Light modules
                             // always get colorBackground.
@@ -325,7 +328,7 @@ public class QRCodeUtil {
         // 将识别二维码的字符编码转为utf-8
         hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
         // 实例化一个识别容器，进行二维码的识别
-        o6.a_2 reader = new o6.a_2();
+        QRCodeReader reader = new QRCodeReader();
         // 获取位图的宽度
         int width = bitmap.getWidth();
         // 获取位图的高度
@@ -335,14 +338,14 @@ public class QRCodeUtil {
         // 取出位图中的每个像素并传入数组中
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         // 将像素数据转换成位图源
-        d_2 source = new d_2(width, height, pixels);
+        RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
         // 将位图源转换成位图二进制
-        com.google.zxing.b_2 binaryBitmap = new com.google.zxing.b_2(new i_2(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
         // Every Throwable is swallowed, including "not found", so a failed decode returns an empty
         // string rather than null.
         try {
             // 进行二维码的识别，并返回识别结果
-            texts = reader.a(binaryBitmap, hints).a();
+            texts = reader.decode(binaryBitmap, hints).getText();
         } catch (Throwable e) {
         }
         // 返回识别完的结果

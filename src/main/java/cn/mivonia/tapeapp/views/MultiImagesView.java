@@ -1,7 +1,7 @@
 package cn.mivonia.tapeapp.views;
 
-import a4.h_2;
-import a4.l_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -104,15 +104,15 @@ public class MultiImagesView extends RCConstraintLayout {
         if (items.size() == 1) { // 单张图，需要判断长图、短图
             spanCount = 1;
             suggestionWidth = 960;
-            layoutParams.V = 0.667f;
+            layoutParams.matchConstraintPercentWidth = 0.667f;
         } else if (items.size() == 2 || items.size() == 4) {
             spanCount = 2;
             suggestionWidth = 480;
-            layoutParams.V = 0.667f;
+            layoutParams.matchConstraintPercentWidth = 0.667f;
         } else {
             spanCount = 3;
             suggestionWidth = 360;
-            layoutParams.V = 1.0f;
+            layoutParams.matchConstraintPercentWidth = 1.0f;
         }
         setLayoutParams(layoutParams);
         binding.imageLv.setupGridLayout(spanCount);
@@ -265,12 +265,12 @@ public class MultiImagesView extends RCConstraintLayout {
         binding.imageSingle.post(new Runnable() {
             @Override
             public void run() {
-                h_2 transformation;
+                BitmapTransformation transformation;
                 // Long images keep their top part.
                 if (finalIsLongImage) { // 长图使用头部裁剪
                     transformation = new BitmapCropTransformation().setCropType(CropType.TOP);
                 } else {
-                    transformation = new l_2();
+                    transformation = new CenterCrop();
                 }
                 ImageLoader.with(binding.imageSingle)
                         .load(item.thumbUrl)

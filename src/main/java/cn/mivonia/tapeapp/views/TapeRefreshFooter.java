@@ -14,10 +14,10 @@ import cn.mivonia.tapeapp.base.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import n8.RefreshKernel;
-import n8.RefreshLayout;
-import n8.RefreshFooter;
-import o8.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Load-more footer that plays the Lottie animation while loading and pauses it when done; other
@@ -47,6 +47,11 @@ public class TapeRefreshFooter extends ConstraintLayout implements RefreshFooter
         return false;
     }
 
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
     @NonNull
     @Override
     public View getView() {
@@ -56,7 +61,7 @@ public class TapeRefreshFooter extends ConstraintLayout implements RefreshFooter
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     @Override

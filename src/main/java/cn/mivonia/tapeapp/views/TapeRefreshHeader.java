@@ -14,10 +14,10 @@ import cn.mivonia.tapeapp.base.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import n8.RefreshHeader;
-import n8.RefreshKernel;
-import n8.RefreshLayout;
-import o8.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Pull-to-refresh header that plays the Lottie loading animation during refresh and pauses it at
@@ -48,6 +48,11 @@ public class TapeRefreshHeader extends ConstraintLayout implements RefreshHeader
         return false;
     }
 
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
     @NonNull
     @Override
     public View getView() {
@@ -57,7 +62,7 @@ public class TapeRefreshHeader extends ConstraintLayout implements RefreshHeader
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     @Override

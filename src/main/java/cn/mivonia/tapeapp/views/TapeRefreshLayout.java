@@ -12,12 +12,16 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import n8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshContent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import p8.b_2;
-import p8.c_2;
-import p8.d_2;
-import p8.g_2;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh layout that registers app-wide defaults and exposes some protected state of
@@ -29,9 +33,9 @@ public class TapeRefreshLayout extends SmartRefreshLayout {
         // This static block runs once, when this class is first loaded. The initializer and the
         // creators are static on SmartRefreshLayout, so any refresh layout created after that
         // point gets them, not only this subclass.
-        setDefaultRefreshInitializer(new d_2() {
+        setDefaultRefreshInitializer(new DefaultRefreshInitializer() {
             @Override
-            public void initialize(@NonNull Context context, @NonNull f_2 layout) {
+            public void initialize(@NonNull Context context, @NonNull RefreshLayout layout) {
                 layout.setEnableAutoLoadMore(true); // 自动加载更多
                 layout.setEnableOverScrollDrag(false);  // 禁止越界拖动
                 layout.setEnableOverScrollBounce(true); // 开启越界回弹
@@ -40,20 +44,20 @@ public class TapeRefreshLayout extends SmartRefreshLayout {
             }
         });
 
-        setDefaultRefreshHeaderCreator(new c_2() {
+        setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @NonNull
             @Override
-            public n8.d_2 createRefreshHeader(@NonNull Context context, @NonNull f_2 layout) {
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
                 //指定为经典Header
                 return new ClassicsHeader(context)
-                        .e(true);
+                        .setEnableLastTime(true);
             }
         });
 
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new b_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @NonNull
             @Override
-            public n8.c_2 createRefreshFooter(@NonNull Context context, @NonNull f_2 layout) {
+            public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
                 //指定为经典Footer
                 return new ClassicsFooter(context);
             }
@@ -87,11 +91,11 @@ public class TapeRefreshLayout extends SmartRefreshLayout {
         return false;
     }
 
-    public n8.b_2 getRefreshContent() {
+    public RefreshContent getRefreshContent() {
         return mRefreshContent;
     }
 
-    public g_2 getRefreshListener() {
+    public OnRefreshListener getRefreshListener() {
         return mRefreshListener;
     }
 
@@ -111,60 +115,60 @@ public class TapeRefreshLayout extends SmartRefreshLayout {
     /**
      * Every callback is empty, so subclasses override only the ones they need.
      */
-    public static class DefaultMultiListener implements p8.f_2 {
+    public static class DefaultMultiListener implements OnMultiListener {
 
         @Override
-        public void onHeaderMoving(n8.d_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+        public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
         }
 
         @Override
-        public void onHeaderReleased(n8.d_2 header, int headerHeight, int maxDragHeight) {
+        public void onHeaderReleased(RefreshHeader header, int headerHeight, int maxDragHeight) {
 
         }
 
         @Override
-        public void onHeaderStartAnimator(n8.d_2 header, int headerHeight, int maxDragHeight) {
+        public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int maxDragHeight) {
 
         }
 
         @Override
-        public void onHeaderFinish(n8.d_2 header, boolean success) {
+        public void onHeaderFinish(RefreshHeader header, boolean success) {
 
         }
 
         @Override
-        public void onFooterMoving(n8.c_2 footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+        public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
 
         }
 
         @Override
-        public void onFooterReleased(n8.c_2 footer, int footerHeight, int maxDragHeight) {
+        public void onFooterReleased(RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
         }
 
         @Override
-        public void onFooterStartAnimator(n8.c_2 footer, int footerHeight, int maxDragHeight) {
+        public void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
         }
 
         @Override
-        public void onFooterFinish(n8.c_2 footer, boolean success) {
+        public void onFooterFinish(RefreshFooter footer, boolean success) {
 
         }
 
         @Override
-        public void onLoadMore(@NonNull f_2 refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
         }
 
         @Override
-        public void onRefresh(@NonNull f_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
         }
 
         @Override
-        public void onStateChanged(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
         }
     }

@@ -53,10 +53,10 @@ public class TapeTabLayout extends TabLayout {
             this,
                 pager,
                 (tab, position) -> {
-                    tab.n(R.layout.tab_layout_item);
-                    tab.r(adapter.getPageTitle(position));
-                    TextView title = tab.e().findViewById(R.id.text1);
-                    TextView selectedTitle = tab.e().findViewById(R.id.text_selected);
+                    tab.setCustomView(R.layout.tab_layout_item);
+                    tab.setText(adapter.getPageTitle(position));
+                    TextView title = tab.getCustomView().findViewById(android.R.id.text1);
+                    TextView selectedTitle = tab.getCustomView().findViewById(R.id.text_selected);
                     // 0 means no override.
                     if (mTextAppearance != 0) {
                         title.setTextAppearance(getContext(), mTextAppearance);
@@ -79,10 +79,10 @@ public class TapeTabLayout extends TabLayout {
                     }
                 }
         );
-        mediator.a();
+        mediator.attach();
         // Keeps the two titles in step with the selection. Each call to this method adds another
         // listener.
-        addOnTabSelectedListener(new TabLayout.d_2() {
+        addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(Tab tab) {
 
@@ -90,8 +90,8 @@ public class TapeTabLayout extends TabLayout {
 
             @Override
             public void onTabSelected(Tab tab) {
-                View customView = tab.e();
-                TextView title = (TextView) customView.findViewById(R.id.text1);
+                View customView = tab.getCustomView();
+                TextView title = (TextView) customView.findViewById(android.R.id.text1);
                 TextView selectedTitle = (TextView) customView.findViewById(R.id.text_selected);
                 title.setVisibility(View.INVISIBLE);
                 selectedTitle.setVisibility(View.VISIBLE);
@@ -99,8 +99,8 @@ public class TapeTabLayout extends TabLayout {
 
             @Override
             public void onTabUnselected(Tab tab) {
-                View customView = tab.e();
-                TextView title = (TextView) customView.findViewById(R.id.text1);
+                View customView = tab.getCustomView();
+                TextView title = (TextView) customView.findViewById(android.R.id.text1);
                 TextView selectedTitle = (TextView) customView.findViewById(R.id.text_selected);
                 title.setVisibility(View.VISIBLE);
                 selectedTitle.setVisibility(View.INVISIBLE);
@@ -111,7 +111,7 @@ public class TapeTabLayout extends TabLayout {
     /**
      * Empty callbacks, so callers override only the ones they need.
      */
-    public static class OnTabSelectedListener implements TabLayout.d_2 {
+    public static class OnTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
         @Override
         public void onTabSelected(Tab tab) {

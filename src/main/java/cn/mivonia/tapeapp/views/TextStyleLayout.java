@@ -113,8 +113,8 @@ public class TextStyleLayout extends ConstraintLayout implements View.OnClickLis
     private void selectColor(View view){
         View colorFlag = findViewById(R.id.text_color_flag);
         LayoutParams layoutParams = (LayoutParams)colorFlag.getLayoutParams();
-        layoutParams.e = view.getId();
-        layoutParams.h = view.getId();
+        layoutParams.leftToLeft = view.getId();
+        layoutParams.rightToRight = view.getId();
         colorFlag.setLayoutParams(layoutParams);
     }
 

@@ -15,7 +15,7 @@ public class UserHeadView extends RCImageView {
     public UserHeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.CENTER_CROP);
-        setShapeAppearanceModel(getShapeAppearanceModel().x(com.google.android.material.shape.a_2.m));
+        setShapeAppearanceModel(getShapeAppearanceModel().withCornerSize(com.google.android.material.shape.ShapeAppearanceModel.PILL));
         // The head image is skipped by accessibility services.
         setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
     }

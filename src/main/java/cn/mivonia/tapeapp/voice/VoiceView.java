@@ -1,6 +1,6 @@
 package cn.mivonia.tapeapp.voice;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -25,7 +25,7 @@ import com.zalrimex.utils.ToastUtil;
 import com.zalrimex.views.roundcorner.RCConstraintLayout;
 import com.mivonia.common.R;
 
-import filter.FilterTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public class VoiceView extends RCConstraintLayout {
 
@@ -221,7 +221,7 @@ public class VoiceView extends RCConstraintLayout {
             ImageLoader.with(backgroundImage)
                     .load(mCoverUrl)
                     .asBitmap()
-                    .transform(new FilterTransform(8, 100), new ImageTransform())
+                    .transform(new BlurTransformation(8, 100), new CenterCrop())
                     .into(backgroundImage);
         }
     }

@@ -55,7 +55,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import route.TapeRouteMatcher;
+import cn.mivonia.tapeapp.router.TapeRouteMatcher;
 
 import ren.yale.android.cachewebviewlib.CacheType;
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptor;

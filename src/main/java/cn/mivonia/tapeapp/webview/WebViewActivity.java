@@ -19,7 +19,7 @@ import com.zalrimex.utils.MethodCompat;
 import com.zalrimex.utils.ResourceUtil;
 import com.mivonia.common.R;
 
-import statusbar.ImmersiveBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 页面功能：内嵌webview
@@ -74,7 +74,7 @@ public class WebViewActivity extends TapeBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ImmersiveBar.with(this).statusBarDarkFont(!ResourceUtil.isSystemNightMode(this)).init();
+        ImmersionBar.with(this).statusBarDarkFont(!ResourceUtil.isSystemNightMode(this)).init();
         setContentView(R.layout.activity_webview_container);
         // Saved state wins over the launch intent. If both are missing, mUrl stays null and the
         // fragment loads nothing.

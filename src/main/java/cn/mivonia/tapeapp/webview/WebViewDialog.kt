@@ -119,7 +119,7 @@ class WebViewDialog : BaseFragmentDialog() {
         // drawn.
         webView.setBackgroundColor(0)
         webView.background?.alpha = 0
-        webView.setOnWebViewListener(object : BaseWebView.OnWebViewListener {
+        webView.setOnWebViewListener(object : BaseWebView.OnWebViewListener() {
             // A close from the page dismisses the dialog whatever the code and message.
             override fun close(code: Int, message: String?) {
                 dismiss()

@@ -59,9 +59,9 @@ import com.zalrimex.views.AlertDialog;
 import com.zalrimex.views.CompatScrollView;
 import com.zalrimex.views.LoadingDialog;
 
-import i8.b_2;
+import com.permissionx.guolindev.PermissionX;
 
-import j8.a_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,9 +76,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.question.QuestionAnswerRequest;
 import app.question.QuestionDetailRequest;
 
-import s6.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import sa.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class QuestionAnswerEditActivity extends TapeBaseActivity {
 
@@ -120,9 +120,9 @@ public class QuestionAnswerEditActivity extends TapeBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h_2.p0(this)
-                .Q(true, 32)
-                .I();
+        ImmersionBar.with(this)
+                .keyboardEnable(true, 32)
+                .init();
 
         binding = QuestionAnswerEditActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -424,7 +424,7 @@ public class QuestionAnswerEditActivity extends TapeBaseActivity {
 
                     ToastUtil.show(getContext(), R.string.bind_answer_success);
 
-                    c_2.c().l(QuestionEvent.reply(question));
+                    EventBus.getDefault().post(QuestionEvent.reply(question));
 
                     // The detail screen opens with the updated question, and this editor closes.
                     QuestionDetailActivity.startWithQuestion(getContext(), question, getPageId());
@@ -451,7 +451,7 @@ public class QuestionAnswerEditActivity extends TapeBaseActivity {
         // When this check passes, recording starts at once. Otherwise an explanation dialog comes
         // first, and recording starts only if the user confirms and the permission request reports
         // success.
-        if (b_2.c(getActivity(), Manifest.permission.RECORD_AUDIO)) {
+        if (PermissionX.isGranted(getActivity(), Manifest.permission.RECORD_AUDIO)) {
             showRecordDialog();
         } else {
             AlertDialog.newInstance(getContext(), ResourceUtil.getString(R.string.permission_answer_voice))
@@ -461,11 +461,11 @@ public class QuestionAnswerEditActivity extends TapeBaseActivity {
                             if (which == 1) {
                                 //yes
 
-                                b_2.b(QuestionAnswerEditActivity.this)
-                                        .b(Manifest.permission.RECORD_AUDIO)
-                                        .h(new a_2() {
+                                PermissionX.init(QuestionAnswerEditActivity.this)
+                                        .permissions(Manifest.permission.RECORD_AUDIO)
+                                        .request(new RequestCallback() {
                                             @Override
-                                            public void a(boolean success, @NonNull List<String> deniedPermissions, @NonNull List<String> alwaysDeniedPermissions) {
+                                            public void onResult(boolean success, @NonNull List<String> deniedPermissions, @NonNull List<String> alwaysDeniedPermissions) {
                                                 if (success) {
                                                     showRecordDialog();
                                                 }

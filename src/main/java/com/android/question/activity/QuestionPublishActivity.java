@@ -32,7 +32,7 @@ import com.zalrimex.utils.ViewUtil;
 import com.zalrimex.views.AlertDialog;
 import com.zalrimex.views.LoadingDialog;
 
-import s6.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Screen for writing a question into a user's question box, or a follow-up when EXTRA_QUESTION is
@@ -137,7 +137,7 @@ public class QuestionPublishActivity extends TapeBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h_2.p0(this).Q(true, 32).I();
+        ImmersionBar.with(this).keyboardEnable(true, 32).init();
         binding = QuestionPublishActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         userInfo = (UserInfo) getIntent().getSerializableExtra("user_info");

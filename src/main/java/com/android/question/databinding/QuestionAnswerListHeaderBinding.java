@@ -13,14 +13,14 @@ import com.zalrimex.views.CompatCardView;
 import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatTextView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the question_answer_list_header layout. Every field is set once in the
  * constructor and is never null afterwards.
  */
-public final class QuestionAnswerListHeaderBinding implements a_2 {
+public final class QuestionAnswerListHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,7 +92,7 @@ public final class QuestionAnswerListHeaderBinding implements a_2 {
     // message reports only the first such view.
     missingId: {
       id = R.id.cl_empty;
-      CompatCardView clEmpty = (CompatCardView) b_2.a(rootView, id);
+      CompatCardView clEmpty = (CompatCardView) ViewBindings.findChildViewById(rootView, id);
       if (clEmpty == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class QuestionAnswerListHeaderBinding implements a_2 {
       ConstraintLayout clParent = (ConstraintLayout) rootView;
 
       id = R.id.cl_question;
-      ConstraintLayout clQuestion = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clQuestion = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clQuestion == null) {
         break missingId;
       }
 
       id = R.id.more_btn;
-      CompatImageView moreBtn = (CompatImageView) b_2.a(rootView, id);
+      CompatImageView moreBtn = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
       id = R.id.question_content;
-      CompatTextView questionContent = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView questionContent = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionContent == null) {
         break missingId;
       }
 
       id = R.id.question_from;
-      CompatTextView questionFrom = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView questionFrom = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionFrom == null) {
         break missingId;
       }
 
       id = R.id.question_time;
-      CompatTextView questionTime = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView questionTime = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTime == null) {
         break missingId;
       }

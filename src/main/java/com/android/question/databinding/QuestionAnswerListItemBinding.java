@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.question.R;
 import com.android.question.views.AnswerItemView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single AnswerItemView of the question_answer_list_item layout. The root stays private
  * behind getRoot().
  */
-public final class QuestionAnswerListItemBinding implements a_2 {
+public final class QuestionAnswerListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class QuestionAnswerListItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.answer_item_view;
-      AnswerItemView answerItemView = (AnswerItemView) b_2.a(rootView, id);
+      AnswerItemView answerItemView = (AnswerItemView) ViewBindings.findChildViewById(rootView, id);
       // On break, id still holds answer_item_view, which the error message below reports.
       if (answerItemView == null) {
         break missingId;

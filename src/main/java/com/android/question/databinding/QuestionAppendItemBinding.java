@@ -15,14 +15,14 @@ import cn.mivonia.tapeapp.voice.VoiceView;
 import com.android.question.R;
 import com.zalrimex.views.CompatTextView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of question_append_item. None may be absent, since bind throws on the
  * first one not found.
  */
-public final class QuestionAppendItemBinding implements a_2 {
+public final class QuestionAppendItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,55 +101,55 @@ public final class QuestionAppendItemBinding implements a_2 {
     // id on the view that failed, and getResourceName turns it into a package:type/entry name.
     missingId: {
       id = R.id.answer_image_container;
-      MultiImagesView answerImageContainer = (MultiImagesView) b_2.a(rootView, id);
+      MultiImagesView answerImageContainer = (MultiImagesView) ViewBindings.findChildViewById(rootView, id);
       if (answerImageContainer == null) {
         break missingId;
       }
 
       id = R.id.answer_text;
-      CompatTextView answerText = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView answerText = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }
 
       id = R.id.answer_voice;
-      VoiceView answerVoice = (VoiceView) b_2.a(rootView, id);
+      VoiceView answerVoice = (VoiceView) ViewBindings.findChildViewById(rootView, id);
       if (answerVoice == null) {
         break missingId;
       }
 
       id = R.id.cl_answer;
-      ConstraintLayout clAnswer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clAnswer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAnswer == null) {
         break missingId;
       }
 
       id = R.id.cl_answer_voice_or_image;
-      ConstraintLayout clAnswerVoiceOrImage = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clAnswerVoiceOrImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAnswerVoiceOrImage == null) {
         break missingId;
       }
 
       id = R.id.link_card_view;
-      LinkCardView linkCardView = (LinkCardView) b_2.a(rootView, id);
+      LinkCardView linkCardView = (LinkCardView) ViewBindings.findChildViewById(rootView, id);
       if (linkCardView == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_tips;
-      CompatTextView tvAnswerTips = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvAnswerTips = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerTips == null) {
         break missingId;
       }
 
       id = R.id.tv_question;
-      CompatTextView tvQuestion = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvQuestion = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_question_label;
-      CompatTextView tvQuestionLabel = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvQuestionLabel = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionLabel == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.zalrimex.views.CompatEditView;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.CompatView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of question_ask_activity. bind requires every one of them, and the root
  * must be a ConstraintLayout.
  */
-public final class QuestionAskActivityBinding implements a_2 {
+public final class QuestionAskActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class QuestionAskActivityBinding implements a_2 {
     // Moving an assignment after its lookup would report the wrong ID.
     missingId: {
       id = R.id.et_question;
-      CompatEditView etQuestion = (CompatEditView) b_2.a(rootView, id);
+      CompatEditView etQuestion = (CompatEditView) ViewBindings.findChildViewById(rootView, id);
       if (etQuestion == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TapeTitleBar titleBar = (TapeTitleBar) b_2.a(rootView, id);
+      TapeTitleBar titleBar = (TapeTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_tips;
-      CompatTextView tvInviteTips = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvInviteTips = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTips == null) {
         break missingId;
       }
 
       id = R.id.tv_words_num;
-      CompatTextView tvWordsNum = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvWordsNum = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWordsNum == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
-      CompatView viewBg = (CompatView) b_2.a(rootView, id);
+      CompatView viewBg = (CompatView) ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.question.R;
 import com.zalrimex.views.CompatTextView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds tvAsk and tvQuestion of question_ask_header_view. Both must be present, or bind throws.
  */
-public final class QuestionAskHeaderViewBinding implements a_2 {
+public final class QuestionAskHeaderViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,13 +62,13 @@ public final class QuestionAskHeaderViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_ask;
-      CompatTextView tvAsk = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvAsk = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAsk == null) {
         break missingId;
       }
 
       id = R.id.tv_question;
-      CompatTextView tvQuestion = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvQuestion = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }

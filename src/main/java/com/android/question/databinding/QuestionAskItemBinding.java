@@ -15,14 +15,14 @@ import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.roundcorner.RCImageView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thirteen views of question_ask_item plus its root. clParent and rootView refer to the
  * same ConstraintLayout.
  */
-public final class QuestionAskItemBinding implements a_2 {
+public final class QuestionAskItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -121,7 +121,7 @@ public final class QuestionAskItemBinding implements a_2 {
     // missing. Views after it are never looked up.
     missingId: {
       id = R.id.cl_answer;
-      ConstraintLayout clAnswer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clAnswer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAnswer == null) {
         break missingId;
       }
@@ -131,68 +131,68 @@ public final class QuestionAskItemBinding implements a_2 {
       ConstraintLayout clParent = (ConstraintLayout) rootView;
 
       id = R.id.iv_more;
-      CompatImageView ivMore = (CompatImageView) b_2.a(rootView, id);
+      CompatImageView ivMore = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.question_title;
-      CompatTextView questionTitle = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView questionTitle = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.id.rc_image;
-      RCImageView rcImage = (RCImageView) b_2.a(rootView, id);
+      RCImageView rcImage = (RCImageView) ViewBindings.findChildViewById(rootView, id);
       if (rcImage == null) {
         break missingId;
       }
 
       id = R.id.tv_answer;
-      CompatTextView tvAnswer = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvAnswer = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_count;
-      CompatTextView tvAnswerCount = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvAnswerCount = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerCount == null) {
         break missingId;
       }
 
       id = R.id.tv_dot;
-      UserHeadView tvDot = (UserHeadView) b_2.a(rootView, id);
+      UserHeadView tvDot = (UserHeadView) ViewBindings.findChildViewById(rootView, id);
       if (tvDot == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      CompatTextView tvTime = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvTime = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_to_answer;
-      CompatTextView tvToAnswer = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvToAnswer = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToAnswer == null) {
         break missingId;
       }
 
       id = R.id.user_head;
-      UserHeadView userHead = (UserHeadView) b_2.a(rootView, id);
+      UserHeadView userHead = (UserHeadView) ViewBindings.findChildViewById(rootView, id);
       if (userHead == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      CompatTextView userName = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView userName = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.view_answer_bg;
       // Kept as a plain View, so any view type with this ID is accepted without a cast.
-      View viewAnswerBg = b_2.a(rootView, id);
+      View viewAnswerBg = ViewBindings.findChildViewById(rootView, id);
       if (viewAnswerBg == null) {
         break missingId;
       }

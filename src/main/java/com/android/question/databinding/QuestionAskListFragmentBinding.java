@@ -12,15 +12,15 @@ import cn.mivonia.tapeapp.views.TapeRefreshLayout;
 
 import com.android.question.R;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import libx.android.listview.LibxStatRecyclerView;
 
 /**
  * Holds refreshLayout and rvQuestionAsk from question_ask_list_fragment. bind requires both.
  */
-public final class QuestionAskListFragmentBinding implements a_2 {
+public final class QuestionAskListFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class QuestionAskListFragmentBinding implements a_2 {
     // is named in the exception.
     missingId: {
       id = R.id.refresh_layout;
-      TapeRefreshLayout refreshLayout = (TapeRefreshLayout) b_2.a(rootView, id);
+      TapeRefreshLayout refreshLayout = (TapeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_question_ask;
-      LibxStatRecyclerView rvQuestionAsk = (LibxStatRecyclerView) b_2.a(rootView, id);
+      LibxStatRecyclerView rvQuestionAsk = (LibxStatRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvQuestionAsk == null) {
         break missingId;
       }

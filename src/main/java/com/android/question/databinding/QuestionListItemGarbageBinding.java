@@ -13,8 +13,8 @@ import com.zalrimex.views.CompatCardView;
 import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of question_list_item_garbage. Every field is set once by the private

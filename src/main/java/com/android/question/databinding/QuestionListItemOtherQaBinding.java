@@ -14,8 +14,8 @@ import com.zalrimex.views.CompatCardView;
 import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_list_item_other_qa, whose root is a CompatCardView, not a ConstraintLayout.

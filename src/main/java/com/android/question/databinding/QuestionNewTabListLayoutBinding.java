@@ -13,8 +13,8 @@ import cn.mivonia.tapeapp.views.TapeStateView;
 
 import com.android.question.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import libx.android.listview.LibxRecyclerView;
 

@@ -19,8 +19,8 @@ import com.zalrimex.views.CompatStatusBar;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.DrawableCenterTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_publish_activity with eleven required child views. Each is set once by the

@@ -15,8 +15,8 @@ import com.zalrimex.views.CompatScrollView;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.TitleBar;
 
-import l2.ViewBinding;
-import l2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.question_save_activity under a ConstraintLayout root. Every field is

@@ -16,8 +16,8 @@ import com.zalrimex.views.CompatEditView;
 import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatStatusBar;
 
-import l2.ViewBinding;
-import l2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import libx.android.listview.LibxRecyclerView;
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.android.question.R;
 import com.zalrimex.views.CompatTextView;
 
-import l2.ViewBinding;
-import l2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four filter entries of R.layout.question_search_filter_layout, whose root is a

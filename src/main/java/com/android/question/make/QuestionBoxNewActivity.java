@@ -60,7 +60,7 @@ import java.util.List;
 import libx.android.listview.adapter.LibxBindingViewHolder;
 import libx.android.listview.adapter.SingleTypeVBAdapter;
 
-import options.ActivityOptionsBuilder;
+import androidx.core.app.ActivityOptionsCompat;
 
 public class QuestionBoxNewActivity extends TapeBaseActivity {
 
@@ -83,7 +83,7 @@ public class QuestionBoxNewActivity extends TapeBaseActivity {
         intent.putExtra("EXTRA_QUESTION_BOX", boxInfo);
         intent.putExtra("from", from);
         intent.setClass(context, QuestionBoxNewActivity.class);
-        MethodCompat.startActivity(context, intent, ActivityOptionsBuilder.makeCustomAnimation(context, R.anim.anim_slide_in_bottom, 0).build());
+        MethodCompat.startActivity(context, intent, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.anim_slide_in_bottom, 0).toBundle());
     }
 
     /**
@@ -95,7 +95,7 @@ public class QuestionBoxNewActivity extends TapeBaseActivity {
         intent.putExtra("isPublish", true);
         intent.putExtra("from", from);
         intent.setClass(context, QuestionBoxNewActivity.class);
-        MethodCompat.startActivity(context, intent, ActivityOptionsBuilder.makeCustomAnimation(context, R.anim.anim_slide_in_bottom, 0).build());
+        MethodCompat.startActivity(context, intent, ActivityOptionsCompat.makeCustomAnimation(context, R.anim.anim_slide_in_bottom, 0).toBundle());
     }
 
     @Override

@@ -56,12 +56,12 @@ import libx.android.listview.adapter.LibxViewHolder;
 import libx.android.listview.adapter.SingleTypeVBAdapter;
 import libx.android.listview.listeners.OnItemClickListener;
 
-import n8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p8.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows a user's question box card and their answered questions. Whether owner or visitor controls
@@ -112,15 +112,15 @@ public class OtherQuestionBoxFragment extends TapeVBBaseFragment<QuestionBoxOthe
                 getActivity().finish();
             }
         });
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Continues from the cursor returned by the last successful page.
                 requestQuestions(nextCursor);
             }
 
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clearing the cursor makes the request a refresh, so the result replaces the list
                 // instead of being appended.
                 nextCursor = "";

@@ -29,8 +29,8 @@ import com.zalrimex.utils.ViewUtil;
 
 import listadapter.QuestionListAdapter;
 import libx.android.listview.adapter.LibxBaseListAdapter;
-import n8.f_2;
-import p8.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class QuestionSearchActivity extends TapeVBBaseActivity<QuestionSearchActivityBinding> implements FilterPopupWindow.FilterListener {
 
@@ -86,14 +86,14 @@ public class QuestionSearchActivity extends TapeVBBaseActivity<QuestionSearchAct
         // Pull-to-refresh is off, so in practice only load-more and keyword or type changes fetch
         // data.
         binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadQuestions(nextCursor);
             }
 
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 nextCursor = "";
                 loadQuestions(nextCursor);
             }

@@ -34,7 +34,7 @@ import com.zalrimex.utils.ToastUtil;
 import com.zalrimex.views.AlertDialog;
 import com.zalrimex.views.TitleBar;
 
-import s6.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Settings page for the user's question box. It edits the share code and the filter words, and
@@ -58,9 +58,9 @@ public class QuestionBoxSettingActivity extends TapeVBBaseActivity<QuestionBoxSe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h_2.p0(this)
-                .Q(true, 32)
-                .I();
+        ImmersionBar.with(this)
+                .keyboardEnable(true, 32)
+                .init();
 
         // When the intent extra is present, initData fills the fields before setListener attaches
         // the length watcher.

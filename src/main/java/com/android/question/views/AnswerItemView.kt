@@ -33,8 +33,8 @@ import com.zalrimex.utils.ResourceUtil
 import com.zalrimex.utils.ToastUtil
 import libx.android.listview.adapter.LibxBindingViewHolder
 import libx.android.listview.adapter.SingleTypeVBAdapter
-import n8.f_2
-import p8.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlin.math.min
 
 class AnswerItemView @JvmOverloads constructor(
@@ -162,12 +162,12 @@ class AnswerItemView @JvmOverloads constructor(
         nextCb = question?.appendNextCb ?: ""
         binding.refreshQuestionAppend.setEnableRefresh(false)
         binding.refreshQuestionAppend.setEnableLoadMore(false)
-        binding.refreshQuestionAppend.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        binding.refreshQuestionAppend.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestAppend(question?.questionId, "")
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestAppend(question?.questionId, nextCb)
             }
         })

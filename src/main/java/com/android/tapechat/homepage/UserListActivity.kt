@@ -14,8 +14,8 @@ import com.zalrimex.repository.network.BaseResponse
 import com.zalrimex.utils.MethodCompat
 import com.zalrimex.utils.ToastUtil
 import libx.android.listview.adapter.SingleTypeVBAdapter
-import n8.f_2
-import p8.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class UserListActivity : TapeVBBaseActivity<HomeUserListBinding>() {
 
@@ -57,12 +57,12 @@ class UserListActivity : TapeVBBaseActivity<HomeUserListBinding>() {
         }
         listAdapter = UserListAdapter(listType)
         binding.listView.adapter = listAdapter
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadUserList(false)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadUserList(true)
             }
         })

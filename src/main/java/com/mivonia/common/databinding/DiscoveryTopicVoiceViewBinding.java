@@ -14,8 +14,8 @@ import com.zalrimex.views.roundcorner.RCConstraintLayout;
 import com.zalrimex.views.roundcorner.RCImageView;
 import com.mivonia.common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of discovery_topic_voice_view. Every field is set once in the constructor and is

@@ -14,8 +14,8 @@ import com.zalrimex.views.CompatViewPager;
 import com.zalrimex.views.tablayout.SlidingTabLayout;
 import com.mivonia.common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of layout_image_selector_activity. All fields are final and non-null once

@@ -13,8 +13,8 @@ import com.zalrimex.views.CompatTextView;
 import com.otaliastudios.cameraview.CameraView;
 import com.mivonia.common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the capture button, the flash and switch buttons and the CameraView of

@@ -15,8 +15,8 @@ import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.TitleBar;
 import com.mivonia.common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_image_selector_preview_activity, including the ViewPager2 of images.

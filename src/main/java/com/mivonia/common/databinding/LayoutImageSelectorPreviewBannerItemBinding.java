@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zalrimex.views.CompatImageView;
 import com.mivonia.common.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the image, so no child lookup is done and no missing-view error can

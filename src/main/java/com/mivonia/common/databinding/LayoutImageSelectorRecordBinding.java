@@ -13,8 +13,8 @@ import com.zalrimex.views.CompatTextView;
 import com.otaliastudios.cameraview.CameraView;
 import com.mivonia.common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_image_selector_record: the camera controls plus timerTv. Each is set

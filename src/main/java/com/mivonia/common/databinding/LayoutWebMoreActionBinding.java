@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zalrimex.views.CompatTextView;
 import com.mivonia.common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three action text views of layout_web_more_action under a LinearLayout root. All are

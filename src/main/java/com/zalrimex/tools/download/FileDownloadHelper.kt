@@ -1,13 +1,14 @@
 package com.zalrimex.tools.download
 
-import a7.b_2
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import com.zalrimex.utils.LogUtil
-import com.liulishuo.okdownload.a_2
+import com.liulishuo.okdownload.DownloadListener
+import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import java.io.File
 import kotlin.jvm.JvmStatic
-import z6.c_2
+import com.liulishuo.okdownload.core.Util
 
 /**
  * 使用下载工具下载文件
@@ -27,7 +28,7 @@ object FileDownloadHelper {
         url: String,
         localPath: String,
         saveAsName: String,
-        onEnd: (task: a_2, cause: EndCause, realCause: Exception?) -> Unit
+        onEnd: (task: DownloadTask, cause: EndCause, realCause: Exception?) -> Unit
     ) {
         // Passes false for isResumeDownload, overriding the default of true, so the builder's e()
         // receives true here.
@@ -57,9 +58,9 @@ object FileDownloadHelper {
         fileDir: String, // 远程文件下载到本地的存储路径
         downloadTaskName: String, // 下载到本地的文件名称
         isResumeDownload: Boolean = true,
-        onStart: (task: a_2, blockIndex: Int, contentLength: Long) -> Unit = { _, _, _ -> },
-        onProgress: (task: a_2, blockIndex: Int, increaseBytes: Long) -> Unit = { _, _, _ -> },
-        onEnd: (task: a_2, cause: EndCause, realCause: Exception?) -> Unit = { _, _, _ -> }
+        onStart: (task: DownloadTask, blockIndex: Int, contentLength: Long) -> Unit = { _, _, _ -> },
+        onProgress: (task: DownloadTask, blockIndex: Int, increaseBytes: Long) -> Unit = { _, _, _ -> },
+        onEnd: (task: DownloadTask, cause: EndCause, realCause: Exception?) -> Unit = { _, _, _ -> }
     ) {
         // The logged "force" value is the un-inverted isResumeDownload flag, not the value handed
         // to e().
@@ -70,29 +71,29 @@ object FileDownloadHelper {
         val startTime = System.currentTimeMillis()
         // The flag is inverted before it reaches e(), so true here means e(false). Both public
         // entry points pass false.
-        val taskBuild = a_2.a_3(
+        val taskBuild = DownloadTask.Builder(
             filePath, // 添加资源路径
             File(fileDir) // 添加存放的文件夹
-        ).d(downloadTaskName) // 添加文件名称
-            .e(!isResumeDownload)
-            .b(true)
-            .c(1)
-            .a()
-        taskBuild.j(object : y6.a_2{
+        ).setFilename(downloadTaskName) // 添加文件名称
+            .setPassIfAlreadyCompleted(!isResumeDownload)
+            .setAutoCallbackToUIThread(true)
+            .setConnectionCount(1)
+            .build()
+        taskBuild.enqueue(object : DownloadListener{
             // The listener interface requires every callback, so the unused ones are left empty.
-            override fun taskStart(task: a_2) {
+            override fun taskStart(task: DownloadTask) {
 
             }
 
             override fun connectTrialStart(
-                task: a_2,
+                task: DownloadTask,
                 requestHeaderFields: MutableMap<String, MutableList<String>>
             ) {
 
             }
 
             override fun connectTrialEnd(
-                task: a_2,
+                task: DownloadTask,
                 responseCode: Int,
                 responseHeaderFields: MutableMap<String, MutableList<String>>
             ) {
@@ -100,19 +101,19 @@ object FileDownloadHelper {
             }
 
             override fun downloadFromBeginning(
-                task: a_2,
-                info: b_2,
+                task: DownloadTask,
+                info: BreakpointInfo,
                 cause: ResumeFailedCause
             ) {
 
             }
 
-            override fun downloadFromBreakpoint(task: a_2, info: b_2) {
+            override fun downloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
 
             }
 
             override fun connectStart(
-                task: a_2,
+                task: DownloadTask,
                 blockIndex: Int,
                 requestHeaderFields: MutableMap<String, MutableList<String>>
             ) {
@@ -120,7 +121,7 @@ object FileDownloadHelper {
             }
 
             override fun connectEnd(
-                task: a_2,
+                task: DownloadTask,
                 blockIndex: Int,
                 responseCode: Int,
                 responseHeaderFields: MutableMap<String, MutableList<String>>
@@ -130,31 +131,31 @@ object FileDownloadHelper {
 
             // The caller's onStart runs first. The total size is logged only when task.p() is
             // non-null.
-            override fun fetchStart(task: a_2, blockIndex: Int, contentLength: Long) {
+            override fun fetchStart(task: DownloadTask, blockIndex: Int, contentLength: Long) {
                 // 进度开始
                 onStart(task, blockIndex, contentLength)
                 // 获取文件总大小
-                val urlInfo = task.p()
+                val urlInfo = task.info
                 if (urlInfo != null) {
-                    val progress = urlInfo.j()
-                    LogUtil.v("download 任务即将开始， url : $filePath, 总大小: ${c_2.m(progress, false)}")
+                    val progress = urlInfo.totalLength
+                    LogUtil.v("download 任务即将开始， url : $filePath, 总大小: ${Util.humanReadableBytes(progress, false)}")
                 }
             }
 
             // This logs the same increaseBytes value given to onProgress, once per callback, so it
             // can be very verbose for large files.
-            override fun fetchProgress(task: a_2, blockIndex: Int, increaseBytes: Long) {
+            override fun fetchProgress(task: DownloadTask, blockIndex: Int, increaseBytes: Long) {
                 onProgress(task, blockIndex, increaseBytes)
-                LogUtil.v("download 下载进度更新： ${c_2.m(increaseBytes, false)}")
+                LogUtil.v("download 下载进度更新： ${Util.humanReadableBytes(increaseBytes, false)}")
             }
 
-            override fun fetchEnd(task: a_2, blockIndex: Int, contentLength: Long) {
+            override fun fetchEnd(task: DownloadTask, blockIndex: Int, contentLength: Long) {
 
             }
 
             // onEnd runs before the log line, so an exception thrown from onEnd skips the duration
             // log.
-            override fun taskEnd(task: a_2, cause: EndCause, realCause: java.lang.Exception?) {
+            override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: java.lang.Exception?) {
                 onEnd(task, cause, realCause)
                 val duration = System.currentTimeMillis() - startTime
                 // Every cause other than COMPLETED is logged as a failure. realCause may be null,
@@ -179,37 +180,37 @@ object FileDownloadHelper {
         fileDir: String, // 远程文件下载到本地的存储路径
         downloadTaskName: String, // 下载到本地的文件名称
         isResumeDownload: Boolean = true,
-        onStart: (task: a_2, blockIndex: Int, contentLength: Long) -> Unit = { _, _, _ -> },
-        onProgress: (task: a_2, blockIndex: Int, increaseBytes: Long) -> Unit = { _, _, _ -> },
-        onEnd: (task: a_2, cause: EndCause, realCause: Exception?) -> Unit = { _, _, _ -> }
+        onStart: (task: DownloadTask, blockIndex: Int, contentLength: Long) -> Unit = { _, _, _ -> },
+        onProgress: (task: DownloadTask, blockIndex: Int, increaseBytes: Long) -> Unit = { _, _, _ -> },
+        onEnd: (task: DownloadTask, cause: EndCause, realCause: Exception?) -> Unit = { _, _, _ -> }
     ) {
         // This logs at verbose level, while downloadEnqueue logs its start at debug level.
         LogUtil.v("download 开始同步下载远程文件，url:$filePath, localPath:$fileDir, saveAs:$downloadTaskName, force:$isResumeDownload")
         val startTime = System.currentTimeMillis()
-        val taskBuild = a_2.a_3(
+        val taskBuild = DownloadTask.Builder(
             filePath, // 添加资源路径
             File(fileDir) // 添加存放的文件夹
-        ).d(downloadTaskName) // 添加文件名称
-            .e(!isResumeDownload)
-            .b(true)
-            .c(1)
-            .a()
+        ).setFilename(downloadTaskName) // 添加文件名称
+            .setPassIfAlreadyCompleted(!isResumeDownload)
+            .setAutoCallbackToUIThread(true)
+            .setConnectionCount(1)
+            .build()
         // This listener repeats the one in downloadEnqueue, so a change to one must be copied to
         // the other.
-        taskBuild.k(object : y6.a_2{
-            override fun taskStart(task: a_2) {
+        taskBuild.execute(object : DownloadListener{
+            override fun taskStart(task: DownloadTask) {
 
             }
 
             override fun connectTrialStart(
-                task: a_2,
+                task: DownloadTask,
                 requestHeaderFields: MutableMap<String, MutableList<String>>
             ) {
 
             }
 
             override fun connectTrialEnd(
-                task: a_2,
+                task: DownloadTask,
                 responseCode: Int,
                 responseHeaderFields: MutableMap<String, MutableList<String>>
             ) {
@@ -217,19 +218,19 @@ object FileDownloadHelper {
             }
 
             override fun downloadFromBeginning(
-                task: a_2,
-                info: b_2,
+                task: DownloadTask,
+                info: BreakpointInfo,
                 cause: ResumeFailedCause
             ) {
 
             }
 
-            override fun downloadFromBreakpoint(task: a_2, info: b_2) {
+            override fun downloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
 
             }
 
             override fun connectStart(
-                task: a_2,
+                task: DownloadTask,
                 blockIndex: Int,
                 requestHeaderFields: MutableMap<String, MutableList<String>>
             ) {
@@ -237,7 +238,7 @@ object FileDownloadHelper {
             }
 
             override fun connectEnd(
-                task: a_2,
+                task: DownloadTask,
                 blockIndex: Int,
                 responseCode: Int,
                 responseHeaderFields: MutableMap<String, MutableList<String>>
@@ -245,27 +246,27 @@ object FileDownloadHelper {
 
             }
 
-            override fun fetchStart(task: a_2, blockIndex: Int, contentLength: Long) {
+            override fun fetchStart(task: DownloadTask, blockIndex: Int, contentLength: Long) {
                 // 进度开始
                 onStart(task, blockIndex, contentLength)
                 // 获取文件总大小
-                val urlInfo = task.p()
+                val urlInfo = task.info
                 if (urlInfo != null) {
-                    val progress = urlInfo.j()
-                    LogUtil.v("download 任务即将开始， url : $filePath, 总大小: ${c_2.m(progress, false)}")
+                    val progress = urlInfo.totalLength
+                    LogUtil.v("download 任务即将开始， url : $filePath, 总大小: ${Util.humanReadableBytes(progress, false)}")
                 }
             }
 
-            override fun fetchProgress(task: a_2, blockIndex: Int, increaseBytes: Long) {
+            override fun fetchProgress(task: DownloadTask, blockIndex: Int, increaseBytes: Long) {
                 onProgress(task, blockIndex, increaseBytes)
-                LogUtil.v("download 下载进度更新： ${c_2.m(increaseBytes, false)}")
+                LogUtil.v("download 下载进度更新： ${Util.humanReadableBytes(increaseBytes, false)}")
             }
 
-            override fun fetchEnd(task: a_2, blockIndex: Int, contentLength: Long) {
+            override fun fetchEnd(task: DownloadTask, blockIndex: Int, contentLength: Long) {
 
             }
 
-            override fun taskEnd(task: a_2, cause: EndCause, realCause: java.lang.Exception?) {
+            override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: java.lang.Exception?) {
                 onEnd(task, cause, realCause)
                 val duration = System.currentTimeMillis() - startTime
                 if (cause != EndCause.COMPLETED) {

@@ -13,13 +13,13 @@ import cn.mivonia.tapeapp.base.R;
 import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatTextView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code action_item_layout.xml}.
  */
-public final class ActionItemLayoutBinding implements a_2 {
+public final class ActionItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ActionItemLayoutBinding implements a_2 {
     // view that was not found.
     missingId: {
       id = R.id.iv_icon;
-      CompatImageView ivIcon = (CompatImageView) b_2.a(rootView, id);
+      CompatImageView ivIcon = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CompatTextView tvTitle = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvTitle = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

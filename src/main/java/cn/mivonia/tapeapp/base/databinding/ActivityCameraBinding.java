@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import cn.mivonia.tapeapp.base.R;
 import cn.mivonia.tapeapp.views.player.JCameraView;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityCameraBinding implements a_2 {
+public final class ActivityCameraBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ActivityCameraBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.jcameraview;
-      JCameraView jcameraview = b_2.a(rootView, id);
+      JCameraView jcameraview = ViewBindings.findChildViewById(rootView, id);
       if (jcameraview == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.zalrimex.views.CompatFrameLayout;
 import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatTextView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code alert_edit_dialog.xml}.
  */
-public final class AlertEditDialogBinding implements a_2 {
+public final class AlertEditDialogBinding implements ViewBinding {
   @NonNull
   private final CompatFrameLayout rootView;
 
@@ -86,31 +86,31 @@ public final class AlertEditDialogBinding implements a_2 {
     // All six views are required. The first one missing, in this order, ends the lookup.
     missingId: {
       id = R.id.alert_content_et;
-      CompatEditView alertContentEt = (CompatEditView) b_2.a(rootView, id);
+      CompatEditView alertContentEt = (CompatEditView) ViewBindings.findChildViewById(rootView, id);
       if (alertContentEt == null) {
         break missingId;
       }
 
       id = R.id.alert_label;
-      CompatTextView alertLabel = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView alertLabel = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertLabel == null) {
         break missingId;
       }
 
       id = R.id.alert_title;
-      CompatTextView alertTitle = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView alertTitle = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      CompatImageView ivClear = (CompatImageView) b_2.a(rootView, id);
+      CompatImageView ivClear = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      CompatImageView ivClose = (CompatImageView) b_2.a(rootView, id);
+      CompatImageView ivClose = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class AlertEditDialogBinding implements a_2 {
       // This id is camelCase, unlike the snake_case ids above; it must match the layout file
       // exactly.
       id = R.id.tvConfirm;
-      CompatTextView tvConfirm = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvConfirm = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

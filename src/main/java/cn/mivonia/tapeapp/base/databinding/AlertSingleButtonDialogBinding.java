@@ -13,13 +13,13 @@ import com.zalrimex.views.CompatFrameLayout;
 import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatTextView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code alert_single_button_dialog.xml}.
  */
-public final class AlertSingleButtonDialogBinding implements a_2 {
+public final class AlertSingleButtonDialogBinding implements ViewBinding {
   @NonNull
   private final CompatFrameLayout rootView;
 
@@ -74,19 +74,19 @@ public final class AlertSingleButtonDialogBinding implements a_2 {
     // Each required view is checked in turn; break carries the current id to the throw below.
     missingId: {
       id = R.id.alert_label;
-      CompatTextView alertLabel = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView alertLabel = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertLabel == null) {
         break missingId;
       }
 
       id = R.id.alert_title;
-      CompatTextView alertTitle = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView alertTitle = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      CompatImageView ivClose = (CompatImageView) b_2.a(rootView, id);
+      CompatImageView ivClose = (CompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class AlertSingleButtonDialogBinding implements a_2 {
       // This id is camelCase (tvConfirm), not snake_case like the others; it must match the
       // layout.
       id = R.id.tvConfirm;
-      CompatTextView tvConfirm = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView tvConfirm = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

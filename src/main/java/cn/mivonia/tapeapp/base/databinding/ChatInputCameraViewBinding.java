@@ -15,10 +15,10 @@ import cn.mivonia.tapeapp.views.player.FoucsView;
 
 import com.zalrimex.views.CompatImageView;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChatInputCameraViewBinding implements a_2 {
+public final class ChatInputCameraViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -75,31 +75,31 @@ public final class ChatInputCameraViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.capture_layout;
-      CaptureLayout captureLayout = b_2.a(rootView, id);
+      CaptureLayout captureLayout = ViewBindings.findChildViewById(rootView, id);
       if (captureLayout == null) {
         break missingId;
       }
 
       id = R.id.fouce_view;
-      FoucsView fouceView = b_2.a(rootView, id);
+      FoucsView fouceView = ViewBindings.findChildViewById(rootView, id);
       if (fouceView == null) {
         break missingId;
       }
 
       id = R.id.image_photo;
-      CompatImageView imagePhoto = b_2.a(rootView, id);
+      CompatImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
 
       id = R.id.image_switch;
-      CompatImageView imageSwitch = b_2.a(rootView, id);
+      CompatImageView imageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imageSwitch == null) {
         break missingId;
       }
 
       id = R.id.video_preview;
-      VideoView videoPreview = b_2.a(rootView, id);
+      VideoView videoPreview = ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;
       }

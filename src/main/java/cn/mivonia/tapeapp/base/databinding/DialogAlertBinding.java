@@ -12,13 +12,13 @@ import cn.mivonia.tapeapp.base.R;
 import com.zalrimex.views.CompatFrameLayout;
 import com.zalrimex.views.CompatTextView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout {@code dialog_alert.xml}.
  */
-public final class DialogAlertBinding implements a_2 {
+public final class DialogAlertBinding implements ViewBinding {
   @NonNull
   private final CompatFrameLayout rootView;
 
@@ -73,25 +73,25 @@ public final class DialogAlertBinding implements a_2 {
     // All four views are required. A break leaves id set to the first one missing.
     missingId: {
       id = R.id.alert_content;
-      CompatTextView alertContent = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView alertContent = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertContent == null) {
         break missingId;
       }
 
       id = R.id.alert_title;
-      CompatTextView alertTitle = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView alertTitle = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      CompatTextView cancel = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView cancel = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.other1;
-      CompatTextView other1 = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView other1 = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (other1 == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import cn.mivonia.tapeapp.base.R;
 
 import com.zalrimex.views.CompatTextView;
 
-import l2.a_2;
-import l2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import libx.android.listview.LibxRecyclerView;
 
 /**
  * A view binding class for the layout {@code layout_area_code_picker.xml}.
  */
-public final class LayoutAreaCodePickerBinding implements a_2 {
+public final class LayoutAreaCodePickerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class LayoutAreaCodePickerBinding implements a_2 {
     // Both views are required and checked in order; break keeps id set to the missing one.
     missingId: {
       id = R.id.area_list_view;
-      LibxRecyclerView areaListView = (LibxRecyclerView) b_2.a(rootView, id);
+      LibxRecyclerView areaListView = (LibxRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (areaListView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      CompatTextView title = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView title = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

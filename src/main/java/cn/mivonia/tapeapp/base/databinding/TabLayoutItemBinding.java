@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.mivonia.tapeapp.base.R;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TabLayoutItemBinding implements a_2 {
+public final class TabLayoutItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,25 +66,25 @@ public final class TabLayoutItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.red_tag;
-      View redTag = b_2.a(rootView, id);
+      View redTag = ViewBindings.findChildViewById(rootView, id);
       if (redTag == null) {
         break missingId;
       }
 
       id = android.R.id.text1;
-      AppCompatTextView text1 = b_2.a(rootView, id);
+      AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text_selected;
-      AppCompatTextView textSelected = b_2.a(rootView, id);
+      AppCompatTextView textSelected = ViewBindings.findChildViewById(rootView, id);
       if (textSelected == null) {
         break missingId;
       }
 
       id = R.id.top_right_base;
-      View topRightBase = b_2.a(rootView, id);
+      View topRightBase = ViewBindings.findChildViewById(rootView, id);
       if (topRightBase == null) {
         break missingId;
       }

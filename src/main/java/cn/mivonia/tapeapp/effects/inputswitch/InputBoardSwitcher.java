@@ -182,7 +182,7 @@ public class InputBoardSwitcher {
      */
     private void showEmojiPanel() {
         int height = getSoftKeyboardHeight();
-        if (height == 0) {
+        if (height <= 0) {
             height = getSoftKeyboardHeightLocalValue();
         } else {
             hideSoftKeyboard();

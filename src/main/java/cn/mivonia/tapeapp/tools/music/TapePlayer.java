@@ -27,7 +27,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-import invoke.FunctionRouter;
+import cn.mivonia.tapeapp.router.FunctionBridge;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -188,21 +188,21 @@ public class TapePlayer {
     }
 
     private void notifyStart(MusicItem item) {
-        FunctionRouter.invoke("function://musicPlay/updateNotification");
+        FunctionBridge.call("function://musicPlay/updateNotification");
         for (OnPlayerStateCallback callback : mCallbackList) {
             callback.onPlay(item);
         }
     }
 
     private void notifyResume() {
-        FunctionRouter.invoke("function://musicPlay/updateNotification");
+        FunctionBridge.call("function://musicPlay/updateNotification");
         for (OnPlayerStateCallback callback : mCallbackList) {
             callback.onResume(mCurrMusic);
         }
     }
 
     private void notifyPause() {
-        FunctionRouter.invoke("function://musicPlay/updateNotification");
+        FunctionBridge.call("function://musicPlay/updateNotification");
 
         for (OnPlayerStateCallback callback : mCallbackList) {
             callback.onPause(mCurrMusic);
@@ -288,7 +288,7 @@ public class TapePlayer {
         mCurrMusic = music;
         mAudioPlayer.startPlay(music.audioUrl);
 
-        FunctionRouter.invoke("function://musicPlay/start");
+        FunctionBridge.call("function://musicPlay/start");
 
         mIsActive = true;
     }
@@ -330,7 +330,7 @@ public class TapePlayer {
         mNeedAutoResume = false;
         mPauseByOther = false;
 
-        FunctionRouter.invoke("function://musicPlay/stop");
+        FunctionBridge.call("function://musicPlay/stop");
     }
 
     public void playLast() {

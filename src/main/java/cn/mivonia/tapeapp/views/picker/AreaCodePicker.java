@@ -115,8 +115,9 @@ public class AreaCodePicker extends BaseFragmentDialog {
 
             @Override
             public void onBindViewHolder(@NonNull LibxBindingViewHolder<AreaItem, LayoutAreaCodePickerItemBinding> holder) {
-                // The label uses the zh field whatever the device locale is.
-                holder.setText(R.id.area_text, holder.getData().zh);
+                // The label is in the device's language: zh, tw or en (getKey).
+                String key = getKey(holder.getContext());
+                holder.setText(R.id.area_text, "tw".equals(key) ? holder.getData().tw : "en".equals(key) ? holder.getData().en : holder.getData().zh);
                 holder.setText(R.id.area_code, "+" + holder.getData().code);
             }
         };

@@ -20,7 +20,7 @@ import com.zalrimex.views.TitleBar;
 
 import java.io.File;
 
-import immersive.ImmersiveBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class VideoPreviewActivity extends TapeBaseActivity {
 
@@ -48,7 +48,7 @@ public class VideoPreviewActivity extends TapeBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBar.with(this).statusBarDarkFont(false).statusBarColor(android.R.color.black).init();
+        ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(android.R.color.black).init();
         binding = LayoutImageSelectorVideoPreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         String videoPath = getIntent().getStringExtra("videoPath");

@@ -398,7 +398,7 @@ public class LoginActivity extends TapeBaseActivity implements LoginHelper
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s6.h_2.p0(this).j0(false);
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(false);
         binding = LoginActivityLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initView();
