@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.melvono.tapeapp.R;
 
 import com.zalrimex.views.CompatTextView;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,11 +32,11 @@ public final class AccountSelectActivityBinding implements ViewBinding {
   public final LibxRecyclerView listView;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   private AccountSelectActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull CompatTextView btnLogin, @NonNull CompatTextView btnRegister,
-      @NonNull LibxRecyclerView listView, @NonNull TitleBar titlebar) {
+      @NonNull LibxRecyclerView listView, @NonNull TapeTitleBar titlebar) {
     this.rootView = rootView;
     this.btnLogin = btnLogin;
     this.btnRegister = btnRegister;
@@ -88,7 +88,7 @@ public final class AccountSelectActivityBinding implements ViewBinding {
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

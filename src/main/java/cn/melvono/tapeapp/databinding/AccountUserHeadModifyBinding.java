@@ -12,7 +12,7 @@ import cn.melvono.tapeapp.R;
 import cn.mivonia.tapeapp.views.UserHeadView;
 
 import com.zalrimex.views.CompatTextView;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,13 +25,13 @@ public final class AccountUserHeadModifyBinding implements ViewBinding {
   public final CompatTextView btnConfirm;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   @NonNull
   public final UserHeadView userHead;
 
   private AccountUserHeadModifyBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CompatTextView btnConfirm, @NonNull TitleBar titlebar,
+      @NonNull CompatTextView btnConfirm, @NonNull TapeTitleBar titlebar,
       @NonNull UserHeadView userHead) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
@@ -71,7 +71,7 @@ public final class AccountUserHeadModifyBinding implements ViewBinding {
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

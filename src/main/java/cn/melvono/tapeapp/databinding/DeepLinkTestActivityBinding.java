@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.melvono.tapeapp.R;
 
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -28,10 +28,10 @@ public final class DeepLinkTestActivityBinding implements ViewBinding {
   public final LibxRecyclerView rvDeepLink;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TapeTitleBar titleBar;
 
   private DeepLinkTestActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LibxRecyclerView rvDeepLink, @NonNull TitleBar titleBar) {
+      @NonNull LibxRecyclerView rvDeepLink, @NonNull TapeTitleBar titleBar) {
     this.rootView = rootView;
     this.rvDeepLink = rvDeepLink;
     this.titleBar = titleBar;
@@ -72,7 +72,7 @@ public final class DeepLinkTestActivityBinding implements ViewBinding {
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titleBar = (TapeTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.melvono.tapeapp.R;
 import cn.mivonia.tapeapp.views.TapeRefreshLayout;
 
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,11 +33,11 @@ public final class HomeUserListBinding implements ViewBinding {
   public final TapeRefreshLayout refreshLayout;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   private HomeUserListBinding(@NonNull ConstraintLayout rootView,
       @NonNull LibxRecyclerView listView, @NonNull TapeRefreshLayout refreshLayout,
-      @NonNull TitleBar titlebar) {
+      @NonNull TapeTitleBar titlebar) {
     this.rootView = rootView;
     this.listView = listView;
     this.refreshLayout = refreshLayout;
@@ -90,7 +90,7 @@ public final class HomeUserListBinding implements ViewBinding {
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.melvono.tapeapp.R;
 
 import com.zalrimex.views.CompatTextView;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -35,13 +35,13 @@ public final class SettingAccountDeleteActivityBinding implements ViewBinding {
     public final CompatTextView notifyTv3;
 
     @NonNull
-    public final TitleBar titlebar;
+    public final TapeTitleBar titlebar;
 
     private SettingAccountDeleteActivityBinding(@NonNull ConstraintLayout rootView,
             @NonNull CompatTextView deleteOk,
             @NonNull CompatTextView notifyTv,
             @NonNull CompatTextView notifyTv3,
-            @NonNull TitleBar titlebar) {
+            @NonNull TapeTitleBar titlebar) {
         this.rootView = rootView;
         this.deleteOk = deleteOk;
         this.notifyTv = notifyTv;
@@ -97,7 +97,7 @@ public final class SettingAccountDeleteActivityBinding implements ViewBinding {
             }
 
             id = R.id.titlebar;
-            TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+            TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
             if (titlebar == null) {
                 break missingId;
             }

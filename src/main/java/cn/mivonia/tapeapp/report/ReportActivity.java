@@ -35,7 +35,7 @@ import com.zalrimex.utils.ViewUtil;
 import com.zalrimex.views.CompatEditView;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.LoadingDialog;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 import com.mivonia.common.R;
 import com.mivonia.common.databinding.ReportActivityBinding;
 import com.mivonia.common.databinding.ReportImageItemBinding;
@@ -288,7 +288,7 @@ public class ReportActivity extends TapeBaseActivity {
         super.onCreate(savedInstanceState);
         binding = ReportActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        TitleBar title = findViewById(R.id.titlebar);
+        TapeTitleBar title = findViewById(R.id.titlebar);
         title.showBottomLine(false);
         title.setOnLeftImageViewClickListener(new View.OnClickListener() {
             @Override

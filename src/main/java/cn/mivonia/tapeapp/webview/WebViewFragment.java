@@ -22,7 +22,7 @@ import com.zalrimex.utils.LogUtil;
 import com.zalrimex.utils.NetworkUtil;
 import com.zalrimex.utils.ResourceUtil;
 import com.zalrimex.utils.ToastUtil;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 import com.mivonia.android.sdk.share.ShareHelper;
 import com.mivonia.android.sdk.share.ShareOptionDialog;
 import com.mivonia.android.sdk.share.ShareParams;
@@ -41,7 +41,7 @@ public class WebViewFragment extends TapeBaseFragment {
 
     private static final String EXTRA_SHOW_TITLE_BAR = "EXTRA_SHOW_TITLE_BAR";
 
-    private TitleBar mTitleBar;
+    private TapeTitleBar mTitleBar;
 
     private BaseWebView mWebView = null;
 
@@ -208,7 +208,7 @@ public class WebViewFragment extends TapeBaseFragment {
     @Override
     public void onViewCreated(@NonNull final View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
-        mTitleBar = (TitleBar) findViewById(R.id.titlebar);
+        mTitleBar = (TapeTitleBar) findViewById(R.id.titlebar);
 
         // 关闭按钮点击
         mTitleBar.setOnLeftImageViewClickListener((new View.OnClickListener() {

@@ -22,7 +22,7 @@ import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatScrollView;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.CompatView;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 import libx.android.listview.LibxRecyclerView;
 
@@ -105,7 +105,7 @@ public final class QuestionAnswerEditActivityBinding implements ViewBinding {
   public final CompatScrollView scrollView;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   @NonNull
   public final CompatTextView tvQuestionDesc;
@@ -135,7 +135,7 @@ public final class QuestionAnswerEditActivityBinding implements ViewBinding {
       @NonNull CompatImageView replyImage, @NonNull LibxRecyclerView replyImageList,
       @NonNull CompatImageView replyVoice, @NonNull CompatImageView replyVoiceRemove,
       @NonNull ConstraintLayout rootLy, @NonNull CompatScrollView scrollView,
-      @NonNull TitleBar titlebar, @NonNull CompatTextView tvQuestionDesc,
+      @NonNull TapeTitleBar titlebar, @NonNull CompatTextView tvQuestionDesc,
       @NonNull TextStyleLayout txtStyleLy, @NonNull UserHeadView userHead,
       @NonNull CompatView viewLine) {
     this.rootView = rootView;
@@ -341,7 +341,7 @@ public final class QuestionAnswerEditActivityBinding implements ViewBinding {
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import cn.mivonia.tapeapp.views.TapeRefreshLayout;
 
 import com.android.question.R;
 import com.zalrimex.views.CompatTextView;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 import libx.android.listview.LibxRecyclerView;
 
@@ -36,11 +36,11 @@ public final class QuestionAnswerListActivityBinding implements ViewBinding {
   public final TapeRefreshLayout refreshLayout;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TapeTitleBar titleBar;
 
   private QuestionAnswerListActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull CompatTextView answerBtn, @NonNull LibxRecyclerView recyclerView,
-      @NonNull TapeRefreshLayout refreshLayout, @NonNull TitleBar titleBar) {
+      @NonNull TapeRefreshLayout refreshLayout, @NonNull TapeTitleBar titleBar) {
     this.rootView = rootView;
     this.answerBtn = answerBtn;
     this.recyclerView = recyclerView;
@@ -103,7 +103,7 @@ public final class QuestionAnswerListActivityBinding implements ViewBinding {
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.android.question.R;
 import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatStatusBar;
 import com.zalrimex.views.CompatTextView;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 /**
  * Typed handles to the eleven views of question_bind_new_actvity plus the root. All are required:
@@ -49,7 +49,7 @@ public final class QuestionBindNewActvityBinding implements ViewBinding {
   public final CompatStatusBar statusBar;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   @NonNull
   public final CompatTextView tvQuestionTitle;
@@ -64,7 +64,7 @@ public final class QuestionBindNewActvityBinding implements ViewBinding {
       @NonNull CompatTextView btnConfirm, @NonNull CompatTextView btnSkip,
       @NonNull ShadowLayout cvAnsBg, @NonNull CompatTextView descTitle,
       @NonNull CompatImageView ivDescBg, @NonNull CompatTextView label,
-      @NonNull CompatStatusBar statusBar, @NonNull TitleBar titlebar,
+      @NonNull CompatStatusBar statusBar, @NonNull TapeTitleBar titlebar,
       @NonNull CompatTextView tvQuestionTitle, @NonNull UserHeadView userHead,
       @NonNull CompatTextView userName) {
     this.rootView = rootView;
@@ -158,7 +158,7 @@ public final class QuestionBindNewActvityBinding implements ViewBinding {
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

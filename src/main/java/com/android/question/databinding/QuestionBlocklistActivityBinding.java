@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.question.R;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 /**
  * Binding for question_blocklist_activity: a container and a title bar, both required and never
@@ -26,10 +26,10 @@ public final class QuestionBlocklistActivityBinding implements ViewBinding {
   public final FrameLayout fragmentContainer;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   private QuestionBlocklistActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout fragmentContainer, @NonNull TitleBar titlebar) {
+      @NonNull FrameLayout fragmentContainer, @NonNull TapeTitleBar titlebar) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
     this.titlebar = titlebar;
@@ -72,7 +72,7 @@ public final class QuestionBlocklistActivityBinding implements ViewBinding {
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import cn.mivonia.tapeapp.views.UserHeadView;
 
 import com.android.question.R;
 import com.zalrimex.views.CompatTextView;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 import com.zalrimex.views.roundcorner.RCImageView;
 
 import androidx.viewbinding.ViewBinding;
@@ -27,7 +27,7 @@ public final class QuestionBoxQrcodeActivityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   @NonNull
   public final CompatTextView tvScanCodeTips;
@@ -69,7 +69,7 @@ public final class QuestionBoxQrcodeActivityBinding implements ViewBinding {
    * Private so that instances come only from bind, with every reference already checked.
    */
   private QuestionBoxQrcodeActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TitleBar titlebar, @NonNull CompatTextView tvScanCodeTips,
+      @NonNull TapeTitleBar titlebar, @NonNull CompatTextView tvScanCodeTips,
       @NonNull RCImageView userCardBg, @NonNull CompatTextView userCardImportBg,
       @NonNull ConstraintLayout userCardLayout, @NonNull RCImageView userCardMaskBg,
       @NonNull RCImageView userCardQr, @NonNull CompatTextView userCardReset,
@@ -123,7 +123,7 @@ public final class QuestionBoxQrcodeActivityBinding implements ViewBinding {
     // view is reported, even if later ones are missing too.
     missingId: {
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

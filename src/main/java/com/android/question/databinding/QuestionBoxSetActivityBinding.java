@@ -14,7 +14,7 @@ import com.android.question.R;
 import com.zalrimex.views.CompatEditView;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.CompatView;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 import com.zalrimex.views.roundcorner.RCConstraintLayout;
 
 /**
@@ -45,7 +45,7 @@ public final class QuestionBoxSetActivityBinding implements ViewBinding {
   public final RCConstraintLayout rcShareUrl;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   @NonNull
   public final CompatTextView tvAccountSwitch;
@@ -88,7 +88,7 @@ public final class QuestionBoxSetActivityBinding implements ViewBinding {
       @NonNull CompatEditView etShareUrl, @NonNull CompatTextView keywordTips,
       @NonNull CompatTextView questionBoxKeywordCustom,
       @NonNull CompatEditView questionBoxKeywordCustomEt, @NonNull CompatTextView questionBoxUrl,
-      @NonNull RCConstraintLayout rcShareUrl, @NonNull TitleBar titlebar,
+      @NonNull RCConstraintLayout rcShareUrl, @NonNull TapeTitleBar titlebar,
       @NonNull CompatTextView tvAccountSwitch, @NonNull CompatTextView tvContact,
       @NonNull CompatTextView tvCopy, @NonNull CompatTextView tvHost,
       @NonNull CompatTextView tvLogoff, @NonNull CompatTextView tvLogout,
@@ -184,7 +184,7 @@ public final class QuestionBoxSetActivityBinding implements ViewBinding {
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

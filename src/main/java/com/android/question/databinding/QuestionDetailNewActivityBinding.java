@@ -15,7 +15,7 @@ import com.android.question.views.AnswerItemView;
 import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatScrollView;
 import com.zalrimex.views.CompatTextView;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 /**
  * Holds the views of question_detail_new_activity. All eighteen are required, and rootLy is the
@@ -71,7 +71,7 @@ public final class QuestionDetailNewActivityBinding implements ViewBinding {
   public final CompatScrollView scrollView;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   @NonNull
   public final CompatTextView tvQuestionDesc;
@@ -91,7 +91,7 @@ public final class QuestionDetailNewActivityBinding implements ViewBinding {
       @NonNull CompatTextView questionContent, @NonNull CompatTextView questionFrom,
       @NonNull ConstraintLayout questionQaview, @NonNull CompatTextView questionTime,
       @NonNull ConstraintLayout questionTitleLy, @NonNull ConstraintLayout rootLy,
-      @NonNull CompatScrollView scrollView, @NonNull TitleBar titlebar,
+      @NonNull CompatScrollView scrollView, @NonNull TapeTitleBar titlebar,
       @NonNull CompatTextView tvQuestionDesc, @NonNull CompatTextView tvSeeMoreAnswer) {
     this.rootView = rootView;
     this.actionBtnGroup = actionBtnGroup;
@@ -233,7 +233,7 @@ public final class QuestionDetailNewActivityBinding implements ViewBinding {
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.android.question.views.AnswerItemView;
 import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatScrollView;
 import com.zalrimex.views.CompatTextView;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -76,7 +76,7 @@ public final class QuestionSaveActivityBinding implements ViewBinding {
   public final CompatTextView shareWeibo;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   @NonNull
   public final CompatTextView tvDesc;
@@ -93,7 +93,7 @@ public final class QuestionSaveActivityBinding implements ViewBinding {
       @NonNull CompatTextView questionTime, @NonNull ConstraintLayout questionTitleLy,
       @NonNull CompatScrollView scrollView, @NonNull CompatTextView shareQq,
       @NonNull CompatTextView shareWechat, @NonNull CompatTextView shareWeibo,
-      @NonNull TitleBar titlebar, @NonNull CompatTextView tvDesc, @NonNull CompatTextView tvLabel) {
+      @NonNull TapeTitleBar titlebar, @NonNull CompatTextView tvDesc, @NonNull CompatTextView tvLabel) {
     this.rootView = rootView;
     this.answerView = answerView;
     this.btnSave = btnSave;
@@ -252,7 +252,7 @@ public final class QuestionSaveActivityBinding implements ViewBinding {
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

@@ -35,7 +35,7 @@ import com.zalrimex.utils.MethodCompat;
 import com.zalrimex.utils.ResourceUtil;
 import com.zalrimex.utils.ToastUtil;
 import com.zalrimex.utils.UriUtil;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 import com.mivonia.android.sdk.share.ShareHelper;
 
 import java.io.File;
@@ -80,7 +80,7 @@ public class QuestionBoxQrCodeActivity extends TapeBaseActivity {
         String cardName = LoginHelper.getInstance().getUserId() + "_qr.jpg";
         qrPath = new File(FileUtil.getPictureDir(getContext()), cardName).getAbsolutePath();
 
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
+        TapeTitleBar titleBar = (TapeTitleBar) findViewById(R.id.titlebar);
         titleBar.setOnLeftImageViewClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

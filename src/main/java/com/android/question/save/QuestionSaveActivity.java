@@ -26,7 +26,7 @@ import com.zalrimex.utils.ToastUtil;
 import com.zalrimex.utils.ViewUtil;
 import com.zalrimex.views.CompatScrollView;
 import com.zalrimex.views.LoadingDialog;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 import com.mivonia.android.sdk.share.ShareHelper;
 
 import java.io.File;
@@ -198,7 +198,7 @@ public class QuestionSaveActivity extends TapeBaseActivity implements View.OnCli
             finish();
             return;
         }
-        TitleBar titleBar = findViewById(R.id.titlebar);
+        TapeTitleBar titleBar = findViewById(R.id.titlebar);
         titleBar.setOnLeftImageViewClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {

@@ -32,7 +32,7 @@ import com.zalrimex.utils.ResourceUtil;
 import com.zalrimex.utils.SimpleTextWatcher;
 import com.zalrimex.utils.ToastUtil;
 import com.zalrimex.views.AlertDialog;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -74,7 +74,7 @@ public class QuestionBoxSettingActivity extends TapeVBBaseActivity<QuestionBoxSe
      * 初始化视图相关内容
      */
     public final void initView() {
-        TitleBar mTitleBar = findViewById(R.id.titlebar);
+        TapeTitleBar mTitleBar = findViewById(R.id.titlebar);
         mTitleBar.setOnLeftImageViewClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

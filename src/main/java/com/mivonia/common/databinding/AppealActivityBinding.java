@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalrimex.views.CompatEditView;
 import com.zalrimex.views.CompatTextView;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 import com.mivonia.common.R;
 
 import libx.android.listview.LibxRecyclerView;
@@ -46,7 +46,7 @@ public final class AppealActivityBinding implements ViewBinding {
   public final LibxRecyclerView rvImage;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   @NonNull
   public final CompatTextView tvAppealImageTips;
@@ -56,7 +56,7 @@ public final class AppealActivityBinding implements ViewBinding {
       @NonNull CompatTextView appealSubmit, @NonNull CompatTextView appealType,
       @NonNull CompatTextView appealTypeLabel, @NonNull ConstraintLayout clParent,
       @NonNull ConstraintLayout containerLy, @NonNull LibxRecyclerView rvImage,
-      @NonNull TitleBar titlebar, @NonNull CompatTextView tvAppealImageTips) {
+      @NonNull TapeTitleBar titlebar, @NonNull CompatTextView tvAppealImageTips) {
     this.rootView = rootView;
     this.appealReasonEt = appealReasonEt;
     this.appealReasonLabel = appealReasonLabel;
@@ -146,7 +146,7 @@ public final class AppealActivityBinding implements ViewBinding {
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatStatusBar;
 import com.zalrimex.views.CompatTextView;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 import com.mivonia.common.R;
 
 import androidx.viewbinding.ViewBinding;
@@ -42,12 +42,12 @@ public final class LayoutImageSelectorPreviewActivityBinding implements ViewBind
   public final CompatStatusBar statusBar;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   private LayoutImageSelectorPreviewActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull CompatTextView btnNext, @NonNull CompatTextView imageEdit,
       @NonNull ViewPager2 imagePager, @NonNull CompatImageView ivDelete,
-      @NonNull CompatStatusBar statusBar, @NonNull TitleBar titlebar) {
+      @NonNull CompatStatusBar statusBar, @NonNull TapeTitleBar titlebar) {
     this.rootView = rootView;
     this.btnNext = btnNext;
     this.imageEdit = imageEdit;
@@ -120,7 +120,7 @@ public final class LayoutImageSelectorPreviewActivityBinding implements ViewBind
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

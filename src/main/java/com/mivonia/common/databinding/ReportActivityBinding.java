@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalrimex.views.CompatEditView;
 import com.zalrimex.views.CompatScrollView;
 import com.zalrimex.views.CompatTextView;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 import com.zalrimex.views.flowlayout.FlowLayout;
 import com.mivonia.common.R;
 
@@ -53,7 +53,7 @@ public final class ReportActivityBinding implements ViewBinding {
   public final FlowLayout tagReport;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   @NonNull
   public final CompatTextView tvReportImageTips;
@@ -63,7 +63,7 @@ public final class ReportActivityBinding implements ViewBinding {
       @NonNull CompatEditView reportReasonEt, @NonNull CompatTextView reportReasonLabel,
       @NonNull CompatTextView reportSubmit, @NonNull CompatTextView reportType,
       @NonNull CompatTextView reportTypeLabel, @NonNull FlowLayout tagReport,
-      @NonNull TitleBar titlebar, @NonNull CompatTextView tvReportImageTips) {
+      @NonNull TapeTitleBar titlebar, @NonNull CompatTextView tvReportImageTips) {
     this.rootView = rootView;
     this.containerLy = containerLy;
     this.reportAttachmentList = reportAttachmentList;
@@ -159,7 +159,7 @@ public final class ReportActivityBinding implements ViewBinding {
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import cn.mivonia.tapeapp.webview.BaseWebView;
 
 import com.zalrimex.views.PageStateView;
 import com.zalrimex.views.SimpleProgressBar;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 import com.mivonia.common.R;
 
 import androidx.viewbinding.ViewBinding;
@@ -30,7 +30,7 @@ public final class TapeFragmentWebviewBinding implements ViewBinding {
   public final PageStateView stateLayout;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   @NonNull
   public final BaseWebView webView;
@@ -39,7 +39,7 @@ public final class TapeFragmentWebviewBinding implements ViewBinding {
   public final SimpleProgressBar webviewProgress;
 
   private TapeFragmentWebviewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull PageStateView stateLayout, @NonNull TitleBar titlebar, @NonNull BaseWebView webView,
+      @NonNull PageStateView stateLayout, @NonNull TapeTitleBar titlebar, @NonNull BaseWebView webView,
       @NonNull SimpleProgressBar webviewProgress) {
     this.rootView = rootView;
     this.stateLayout = stateLayout;
@@ -86,7 +86,7 @@ public final class TapeFragmentWebviewBinding implements ViewBinding {
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import cn.mivonia.tapeapp.views.player.SimpleVideoView;
 import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatStatusBar;
 import com.zalrimex.views.CompatTextView;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 /**
  * Handles to the six required views of layout_image_selector_video_preview. bind fails unless all
@@ -39,7 +39,7 @@ public final class LayoutImageSelectorVideoPreviewBinding implements ViewBinding
   public final CompatStatusBar statusBar;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   @NonNull
   public final SimpleVideoView videoView;
@@ -47,7 +47,7 @@ public final class LayoutImageSelectorVideoPreviewBinding implements ViewBinding
   private LayoutImageSelectorVideoPreviewBinding(@NonNull ConstraintLayout rootView,
       @NonNull CompatTextView btnNext, @NonNull CompatImageView icVideoStatus,
       @NonNull CompatImageView ivDelete, @NonNull CompatStatusBar statusBar,
-      @NonNull TitleBar titlebar, @NonNull SimpleVideoView videoView) {
+      @NonNull TapeTitleBar titlebar, @NonNull SimpleVideoView videoView) {
     this.rootView = rootView;
     this.btnNext = btnNext;
     this.icVideoStatus = icVideoStatus;
@@ -95,7 +95,7 @@ public final class LayoutImageSelectorVideoPreviewBinding implements ViewBinding
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import cn.mivonia.tapeapp.base.R;
 import cn.mivonia.tapeapp.views.TapeRefreshLayout;
 import cn.mivonia.tapeapp.views.TapeStateView;
 
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 import libx.android.listview.LibxRecyclerView;
 
@@ -36,11 +36,11 @@ public final class TapeBaseListActivityBinding implements ViewBinding {
   public final TapeStateView stateView;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TapeTitleBar titleBar;
 
   private TapeBaseListActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull TapeRefreshLayout refreshLayout, @NonNull LibxRecyclerView rvLayout,
-      @NonNull TapeStateView stateView, @NonNull TitleBar titleBar) {
+      @NonNull TapeStateView stateView, @NonNull TapeTitleBar titleBar) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.rvLayout = rvLayout;
@@ -99,7 +99,7 @@ public final class TapeBaseListActivityBinding implements ViewBinding {
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

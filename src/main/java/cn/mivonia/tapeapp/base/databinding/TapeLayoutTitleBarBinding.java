@@ -16,7 +16,7 @@ import com.zalrimex.views.CompatImageView;
 import com.zalrimex.views.CompatStatusBar;
 import com.zalrimex.views.CompatTextView;
 import com.zalrimex.views.CompatView;
-import com.zalrimex.views.MarqueeTextView;
+import cn.mivonia.tapeapp.views.MarqueeTextView;
 
 /**
  * Holds the views of tape_layout_title_bar under a ConstraintLayout root. All eight children are

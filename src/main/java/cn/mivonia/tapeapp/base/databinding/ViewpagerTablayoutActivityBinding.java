@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.mivonia.tapeapp.base.R;
 import cn.mivonia.tapeapp.views.TapeTabLayout;
 
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 /**
  * Holds the views of viewpager_tablayout_activity. Its title bar id is titlebar, not title_bar as
@@ -28,13 +28,13 @@ public final class ViewpagerTablayoutActivityBinding implements ViewBinding {
   public final TapeTabLayout tabLayout;
 
   @NonNull
-  public final TitleBar titlebar;
+  public final TapeTitleBar titlebar;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   private ViewpagerTablayoutActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TapeTabLayout tabLayout, @NonNull TitleBar titlebar, @NonNull ViewPager2 viewPager) {
+      @NonNull TapeTabLayout tabLayout, @NonNull TapeTitleBar titlebar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.titlebar = titlebar;
@@ -79,7 +79,7 @@ public final class ViewpagerTablayoutActivityBinding implements ViewBinding {
       }
 
       id = R.id.titlebar;
-      TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
+      TapeTitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }

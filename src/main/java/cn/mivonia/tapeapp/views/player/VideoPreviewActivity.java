@@ -16,7 +16,7 @@ import cn.mivonia.tapeapp.base.databinding.LayoutImageSelectorVideoPreviewBindin
 import com.zalrimex.utils.MethodCompat;
 import com.zalrimex.utils.ResourceUtil;
 import com.zalrimex.views.AlertDialog;
-import com.zalrimex.views.TitleBar;
+import cn.mivonia.tapeapp.views.TapeTitleBar;
 
 import java.io.File;
 
@@ -58,7 +58,7 @@ public class VideoPreviewActivity extends TapeBaseActivity {
             onBackPressed();
             return;
         }
-        TitleBar bar = findViewById(R.id.titlebar);
+        TapeTitleBar bar = findViewById(R.id.titlebar);
         bar.showBottomLine(false);
         bar.setOnLeftImageViewClickListener(new View.OnClickListener() {
             @Override

@@ -1,0 +1,54 @@
+package com.zalrimex.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Repeating ticks on the main thread, one timer per listener, until killTimer.
+ */
+public final class Timer {
+
+    public interface TimerListener {
+        /**
+         * @param listener the listener itself, which the tick belongs to
+         */
+        void onTimer(TimerListener listener);
+    }
+
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    private static final Map<TimerListener, Runnable> TIMERS = new HashMap<>();
+
+    private Timer() {
+    }
+
+    /**
+     * First tick after periodMillis; setting a timer again for the same listener replaces it.
+     */
+    public static void setTimer(final long periodMillis, final TimerListener listener) {
+        killTimer(listener);
+        Runnable tick = new Runnable() {
+            @Override
+            public void run() {
+                HANDLER.postDelayed(this, periodMillis);
+                listener.onTimer(listener);
+            }
+        };
+        synchronized (TIMERS) {
+            TIMERS.put(listener, tick);
+        }
+        HANDLER.postDelayed(tick, periodMillis);
+    }
+
+    public static void killTimer(TimerListener listener) {
+        Runnable tick;
+        synchronized (TIMERS) {
+            tick = TIMERS.remove(listener);
+        }
+        if (tick != null) {
+            HANDLER.removeCallbacks(tick);
+        }
+    }
+}
