@@ -32,7 +32,7 @@ public class Prep {
         Path resRoot = target.resolve("aar-res");
         Path assetsRoot = target.resolve("aar-assets");
         Path stamp = target.resolve("aar-stamp.txt");
-        String key = "2|" + main + "|" + test;
+        String key = "3|" + main + "|" + test;
         boolean fresh = !(Files.exists(stamp) && Files.readString(stamp).equals(key));
         loadApi29Attrs();
         List<String[]> libs = new ArrayList<>(); // res dir, package, R.txt
@@ -136,6 +136,9 @@ public class Prep {
             {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
             {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
             {"android/support/v4/content/", "androidx/core/content/"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+            {"android/support/v7/app/", "androidx/appcompat/app/"},
+            {"android/support/v7/widget/Toolbar", "androidx/appcompat/widget/Toolbar"},
             {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
             {"android/support/v4/view/", "androidx/core/view/"},
             {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
@@ -216,6 +219,7 @@ public class Prep {
     }
 
     static String rewrite(String x, Map<String, String> macros) {
+        for (String[] m : JETIFY) x = x.replace(m[0].replace('/', '.'), m[1].replace('/', '.'));
         x = x.replaceAll("<macro name=\"[^\"]+\">[^<]*</macro>", "");
         for (Map.Entry<String, String> m : macros.entrySet()) x = x.replace("@macro/" + m.getKey(), m.getValue());
         x = x.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
