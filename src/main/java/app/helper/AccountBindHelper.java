@@ -20,8 +20,8 @@ import com.zalrimex.utils.ResourceUtil;
 import com.zalrimex.utils.ToastUtil;
 import com.zalrimex.utils.UriUtil;
 
-import app.bind.QuestionBindRequest;
-import app.dialog.BindConfirmListener;
+import com.android.question.dialogs.BindConfirmListener;
+import app.question.QuestionRelevanceRequest;
 import app.question.QuestionDetailByCodeRequest;
 import app.question.UserInfoRequest;
 
@@ -127,7 +127,7 @@ public class AccountBindHelper {
                     QuestionBindDialog.show(context, question, new BindConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            QuestionBindRequest request = new QuestionBindRequest(code);
+                            QuestionRelevanceRequest request = new QuestionRelevanceRequest(code);
                             request.send(new BaseRequest.ObjectCallBack() {
                                 @Override
                                 public void onResponse(int errorCode, String message, Object data) {

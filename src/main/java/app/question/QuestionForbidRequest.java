@@ -9,6 +9,7 @@ public class QuestionForbidRequest extends TapeBaseRequest {
         super();
         // String.valueOf turns a null visitCode into "null".
         addParams("visitCode", String.valueOf(visitCode));
+        addParams("forbid", forbid ? 1 : 0);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class PushConstants {
     public static long VIVO_PUSH_BUZID_ABROAD = 0L;
     public static long GOOGLE_FCM_PUSH_BUZID = 0L;
     public static long GOOGLE_FCM_PUSH_BUZID_ABROAD = 0L;
-    public static String BADGE_CLASS_NAME = "com.tencent.qcloud.tim.demo.SplashActivity";
+    public static String BADGE_CLASS_NAME = "com.android.tapechat.SplashActivity";
     public static  String XM_PUSH_APPID="";
     public static  String XM_PUSH_APPKEY="";
     public static  String OPPO_PUSH_APPKEY="";

@@ -100,6 +100,7 @@ public class PushManager {
         initChannel(context);
         XGPushConfig.enableOtherPush(context, true);
         XGPushConfig.enablePullUpOtherApp(context, false);
+        PushConstants.isTPNSChannel = true;
         // The account is bound here only if setAlias stored one before registration finished.
         // Later aliases are bound by setAlias itself once a token exists.
         XGPushManager.registerPush(context, new XGIOperateCallback() {
@@ -157,7 +158,6 @@ public class PushManager {
                 NotificationChannel chatChannel = NotificationChannelFactory.create(CHANNEL_CHAT, context.getString(R.string.channel_name_chat), NotificationManager.IMPORTANCE_HIGH);
                 chatChannel.setDescription(context.getString(R.string.channel_name_chat_desc));
                 chatChannel.setGroup(CHANNEL_GROUP_CHAT);
-                chatChannel.setGroup(CHANNEL_GROUP_SYSTEM);
                 chatChannel.enableLights(true);
                 chatChannel.enableVibration(false);
                 chatChannel.setShowBadge(true);

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat;
 
 import cn.garbevan.push.PushManager;
 import cn.garbevan.push.PushMessage;
-import cn.garbevan.push.PushSetting;
+import cn.garbevan.push.PushConstants;
 import cn.garbevan.push.R;
 import cn.garbevan.push.TUIOfflinePushManager;
 
@@ -219,7 +219,7 @@ public class TPNSMessageReceiver extends XGPushBaseReceiver {
         Log.v(LogTag, "onNotifactionClickedResult : " + message);
         // Clicks are logged first but handled only when TPNS is the active channel. cancelAll
         // below clears every notification of the app, not just the clicked one.
-        if (context == null || message == null || !PushSetting.isTPNSChannel) return;
+        if (context == null || message == null || !PushConstants.isTPNSChannel) return;
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager == null) return;
@@ -265,7 +265,7 @@ public class TPNSMessageReceiver extends XGPushBaseReceiver {
         pushMessage.notificationActionType = message.getNotificationActionType();
         pushMessage.activity = message.getActivity();
         pushMessage.update_time = System.currentTimeMillis();
-        // Unlike clicks, arrivals are reported whatever PushSetting.isTPNSChannel is.
+        // Unlike clicks, arrivals are reported whatever PushConstants.isTPNSChannel is.
         PushManager.notifyMessageArrived(pushMessage);
     }
 

@@ -145,17 +145,17 @@ class PictureSelectActivity : TapeBaseActivity() {
                 media.uri,
                 Uri.fromFile(File(PathUtils.getTempCacheDir(), "crop.jpg"))
             )
-                .d(width, height)
-                .e(width, height)
+                .withAspectRatio(width.toFloat(), height.toFloat())
+                .withMaxResultSize(width, height)
             val options = UCrop.Options()
-            options.e(getString(R.string.crop))
-            options.b(true)
-            options.d(Color.BLACK)
-            options.f(Color.WHITE)
-            options.c(Color.BLACK)
+            options.setToolbarTitle(getString(R.string.crop))
+            options.setHideBottomControls(true)
+            options.setToolbarColor(Color.BLACK)
+            options.setToolbarWidgetColor(Color.WHITE)
+            options.setStatusBarColor(Color.BLACK)
             val cropIntent = uCrop
                 .withOptions(options)
-                .a(this)
+                .getIntent(this)
             cropImageLauncher.launch(cropIntent)
         } else {
             val uriList = list.map { convertUri(it.uri) }
@@ -172,7 +172,7 @@ class PictureSelectActivity : TapeBaseActivity() {
                         finish()
                         return@registerForActivityResult
                     }
-                val resultUri = UCrop.b(intent)
+                val resultUri = UCrop.getOutput(intent)
                 if (resultUri != null) {
                     selectCallback?.onSelected(listOf(convertUri(resultUri)))
                 }

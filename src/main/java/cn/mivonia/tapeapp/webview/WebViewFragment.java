@@ -28,7 +28,7 @@ import com.mivonia.android.sdk.share.ShareOptionDialog;
 import com.mivonia.android.sdk.share.ShareParams;
 import com.mivonia.common.R;
 
-import share.ShareCallback;
+import com.mivonia.android.sdk.share.ShareCallback;
 
 /**
  * 页面功能：内嵌webview页面

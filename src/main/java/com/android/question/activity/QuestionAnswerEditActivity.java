@@ -339,7 +339,7 @@ public class QuestionAnswerEditActivity extends TapeBaseActivity {
         PictureSelectActivity.selectImage(getContext(), maxCount, this::onImagesSelected);
     }
 
-    private void onImagesSelected(List<Uri> selected) {
+    private void onImagesSelected(List<? extends Uri> selected) {
         LogUtil.d("selected=" + selected);
 
         boolean oversized = false;

@@ -75,14 +75,14 @@ class QuestionActionSuccessDialog : BaseFragmentDialog() {
      * the shown text unchanged.
      */
     fun bindViews(view: View) {
-        view.findViewById<CompatTextView>(R.id.tv_share_title).text = title
-        view.findViewById<CompatTextView>(R.id.tv_share_content).text = content
-        view.findViewById<CompatTextView>(R.id.tv_share_btn).text = btn
-        view.findViewById<CompatImageView>(R.id.iv_share_bg)
+        view.findViewById<CompatTextView>(R.id.tv_share_title)!!.text = title
+        view.findViewById<CompatTextView>(R.id.tv_share_content)!!.text = content
+        view.findViewById<CompatTextView>(R.id.tv_share_btn)!!.text = btn
+        view.findViewById<CompatImageView>(R.id.iv_share_bg)!!
             .setBackgroundResource(R.drawable.question_share_success_bg)
-        view.findViewById<CompatImageView>(R.id.iv_share_close)
+        view.findViewById<CompatImageView>(R.id.iv_share_close)!!
             .setOnClickListener { view1: View -> onCloseClick(this, view1) }
-        view.findViewById<CompatTextView>(R.id.tv_share_btn)
+        view.findViewById<CompatTextView>(R.id.tv_share_btn)!!
             .setOnClickListener { view1: View -> onActionClick(this, view1) }
     }
 

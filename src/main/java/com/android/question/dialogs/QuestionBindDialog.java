@@ -8,8 +8,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.BindConfirmListener;
-
 import com.android.question.R;
 import com.android.question.beans.Question;
 import com.android.question.databinding.QuestionBindDialogBinding;

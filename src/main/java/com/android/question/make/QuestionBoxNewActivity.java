@@ -598,7 +598,7 @@ public class QuestionBoxNewActivity extends TapeBaseActivity {
         this.shareSuccess = false;
         QuestionShareDialog.newInstance(getContext(), originBoxInfo, getPageId(), from).setShareListener(new QuestionBoxShareLayout.ShareListener() {
             @Override
-            public void onShareResult(int result, int channel) {
+            public void onShareResult2(int result, int channel) {
                 // 分享成功
                 shareSuccess = result == 1 && channel != 0;
             }

@@ -221,7 +221,7 @@ public class QuestionBoxQrCodeActivity extends TapeBaseActivity {
             }
         });
         setClickListener(R.id.user_card_import_bg, new View.OnClickListener() {
-            private void handleSelectedImages(List<Uri> uriList) {
+            private void handleSelectedImages(List<? extends Uri> uriList) {
                 // Only the first selected image is used; a null or empty list just shows a toast.
                 if (uriList != null && uriList.size() > 0) {
                     binding.userCardBg.setVisibility(View.VISIBLE);

@@ -225,7 +225,7 @@ public class OtherQuestionBoxFragment extends TapeVBBaseFragment<QuestionBoxOthe
         boxInfo = (QuestionBoxInfo) getArguments().getSerializable("EXTRA_QUESTION_BOX");
         userInfo = (UserInfo) getArguments().getSerializable("user_info");
         if (checkOwnBox()) {
-            QuestionBoxGuideDialog.showGuide(getContext());
+            QuestionBoxGuideDialog.showIfNeeded(getContext());
             binding.settingBtn.setVisibility(View.VISIBLE);
             binding.settingBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -259,7 +259,7 @@ public class OtherQuestionBoxFragment extends TapeVBBaseFragment<QuestionBoxOthe
                 holder.setText(R.id.question_answer, holder.getData().getAnswerText(52));
                 holder.setText(R.id.answer_time, holder.getData().getAnswerTimeStr());
                 if (holder.getData().getAnswerUser() != null) {
-                    ImageLoader.showImage(holder.binding.userHead, holder.getData().getAnswerUser().avatar, R.drawable.default_head);
+                    ImageLoader.showImage(holder.getBinding().userHead, holder.getData().getAnswerUser().avatar, R.drawable.default_head);
                 } else if (userInfo != null) {
                     // Answers on this box were written by the box owner
                     if (holder.getData().answer != null) {
@@ -267,7 +267,7 @@ public class OtherQuestionBoxFragment extends TapeVBBaseFragment<QuestionBoxOthe
                         // and the detail page receives an answer user.
                         holder.getData().setAnswerUser(userInfo);
                     }
-                    ImageLoader.showImage(holder.binding.userHead, userInfo.avatar, R.drawable.default_head);
+                    ImageLoader.showImage(holder.getBinding().userHead, userInfo.avatar, R.drawable.default_head);
                 }
                 ImageView isTopIcon = holder.findImageView(R.id.iv_top);
                 ImageView moreActionIcon = holder.findImageView(R.id.iv_more);

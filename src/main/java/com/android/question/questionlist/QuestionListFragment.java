@@ -32,8 +32,6 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import adapters.QuestionListAdapter;
-
 import java.util.List;
 
 import libx.android.listview.adapter.LibxBaseListAdapter;

@@ -116,7 +116,7 @@ public class QuestionSaveActivity extends TapeBaseActivity implements View.OnCli
         }
 
         StatHelper.onReportData("content_qa_pic_share", StatHelper.newMap()
-                .putData("qa_id", this.question.qid)
+                .putData("qa_id", this.question.questionId)
                 .putData("share_to", StatConstants.getStatShareType(platform)));
     }
 
@@ -127,7 +127,7 @@ public class QuestionSaveActivity extends TapeBaseActivity implements View.OnCli
         binding.questionContent.setText(question.content);
         binding.questionTime.setText(question.getTimeStr());
         binding.questionFrom.setText(question.source);
-        binding.answerView.setStatInfo(getPageId(),mFrom);
+        binding.answerView.setPageInfo(getPageId(),mFrom);
         binding.answerView.setShowDetail(true);
         if (question.answer != null) {
             binding.answerView.bindQuestion(question, true);
@@ -164,7 +164,7 @@ public class QuestionSaveActivity extends TapeBaseActivity implements View.OnCli
         if (id == R.id.btn_save) {
             // 保存
             StatHelper.onReportData("content_qa_pic_share", StatHelper.newMap()
-                    .putData("qa_id", this.question.qid)
+                    .putData("qa_id", this.question.questionId)
                     .putData("share_to", "17"));
             // A repeat save only shows the toast and does not render again.
             if (!TextUtils.isEmpty(savedImagePath)) {

@@ -27,7 +27,7 @@ import com.zalrimex.utils.SimpleTextWatcher;
 import com.zalrimex.utils.ToastUtil;
 import com.zalrimex.utils.ViewUtil;
 
-import listadapter.QuestionListAdapter;
+import com.android.question.questionlist.QuestionListAdapter;
 import libx.android.listview.adapter.LibxBaseListAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;

@@ -34,7 +34,7 @@ import com.zalrimex.utils.UriUtil;
 import com.mivonia.android.sdk.share.ShareHelper;
 import com.mivonia.android.sdk.share.ShareParams;
 
-import share.ShareCallback;
+import com.mivonia.android.sdk.share.ShareCallback;
 
 /**
  * Share sheet for the question box. It copies the link, opens the QR code page, or shares to a
@@ -50,7 +50,7 @@ public class QuestionBoxShareLayout extends LinearLayout implements View.OnClick
 
 
     public interface ShareListener {
-        void onShareResult2(int shareTo, int success);
+        void onShareResult2(int result, int channel);
 
         void onClose();
     }
@@ -154,9 +154,9 @@ public class QuestionBoxShareLayout extends LinearLayout implements View.OnClick
         }
         ShareCallback shareCallback = new ShareCallback() {
             @Override
-            public void onShareResult(int platform, int code, String message) {
+            public void onShareResult(int result, int channel, String message) {
                 if (shareListener != null) {
-                    shareListener.onShareResult2(platform, code);
+                    shareListener.onShareResult2(result, channel);
                 }
             }
 

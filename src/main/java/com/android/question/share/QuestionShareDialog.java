@@ -40,9 +40,9 @@ public class QuestionShareDialog extends BaseFragmentDialog implements QuestionB
     }
 
     @Override
-    public void onShareResult2(int channel, int result) {
+    public void onShareResult2(int result, int channel) {
         if (shareListener != null) {
-            shareListener.onShareResult2(channel, result);
+            shareListener.onShareResult2(result, channel);
         }
     }
 

@@ -117,7 +117,7 @@ public class QuestionActionHelper {
             return;
         }
 
-        QuestionMoreActionDialog.newInstance(view.getContext(), question, type).showWithListener(new QuestionMoreActionDialog.MoreActionListener() {
+        QuestionMoreActionDialog.newInstance(view.getContext(), question, type).showWithListener(new QuestionMoreActionDialog.ActionListener() {
             @Override
             public void onDelete() {
                 AlertDialog.newInstance(view.getContext(), ResourceUtil.getString(R.string.question_delete_confirm)).show(new DialogInterface.OnClickListener() {
@@ -166,7 +166,7 @@ public class QuestionActionHelper {
      * 显示更多的弹框
      */
     public static void showAnswerMoreActions(View view, final Question question, final Question.Answer answer, @NonNull QuestionSceneType type) {
-        QuestionMoreActionDialog.newInstance(view.getContext(), question, type).showWithListener(new QuestionMoreActionDialog.MoreActionListener() {
+        QuestionMoreActionDialog.newInstance(view.getContext(), question, type).showWithListener(new QuestionMoreActionDialog.ActionListener() {
             @Override
             public void onDelete() {
                 AlertDialog.newInstance(view.getContext(), ResourceUtil.getString(R.string.answer_delete_confirm)).show(new DialogInterface.OnClickListener() {

@@ -15,7 +15,7 @@ import com.zalrimex.utils.ToastUtil;
 
 import app.question.QuestionDetailByCodeRequest;
 import app.question.QuestionRelevanceRequest;
-import callback.BindConfirmListener;
+import com.android.question.dialogs.BindConfirmListener;
 
 /**
  * Binding runs in two requests: look up the question by code, then confirm and send the relevance

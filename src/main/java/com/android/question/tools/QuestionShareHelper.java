@@ -32,7 +32,7 @@ import com.mivonia.android.sdk.share.ShareParams;
 
 import app.question.QuestionDeleteRequest;
 import app.question.QuestionForbidRequest;
-import share.ShareCallback;
+import com.mivonia.android.sdk.share.ShareCallback;
 
 /**
  * Builds share parameters for a question, picks a thumbnail, hands off to the share SDK and
@@ -77,7 +77,7 @@ public class QuestionShareHelper {
                                             // without the dialog.
                                             question.canUserQuestion = 1;
                                             ToastUtil.show(R.string.question_unforbid_ok);
-                                            EventHelper.postEvent(QuestionEvent.block(question));
+                                            EventHelper.postEvent(QuestionEvent.removeBlock(question));
                                         } else {
                                             ToastUtil.show(msg);
                                         }
@@ -191,7 +191,7 @@ public class QuestionShareHelper {
                 .putData("from", scene)
                 .putData("share_to", StatConstants.getStatShareType(shareTo))
                 .putData("type", "3")
-                .putData("type_id", question.qid));
+                .putData("type_id", question.questionId));
     }
 
 }

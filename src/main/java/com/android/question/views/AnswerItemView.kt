@@ -77,7 +77,7 @@ class AnswerItemView @JvmOverloads constructor(
         binding.followBtn.setUnfollowable(true)
         binding.followBtn.setStateText(ResourceUtil.getString(R.string.user_follow_state_none), ResourceUtil.getString(R.string.user_follow_state_following), ResourceUtil.getString(R.string.user_follow_state_none), ResourceUtil.getString(R.string.user_follow_state_following))
         binding.followBtn.setTextBold(false)
-        binding.followBtn.setReferQuestionId(question?.qid, "qa")
+        binding.followBtn.setReferQuestionId(question?.questionId, "qa")
         binding.followBtn.setFollowState(user, user.followStatus) { user.setFollow(it) }
         // The button is hidden for the current user and for users already followed. The callback
         // above writes the new state back into user, so a rebind shows it.
@@ -263,7 +263,7 @@ class AnswerItemView @JvmOverloads constructor(
                 binding.questionAnswer.visibility = View.GONE
             } else {
                 binding.questionAnswer.visibility = View.VISIBLE
-                FontStyle.updateTextStyle(answer.fontStyle, binding.questionAnswer)
+                FontStyle.updateTextStyle(answer.getFontStyle(), binding.questionAnswer)
                 binding.questionAnswer.setContent(answer.txtContent)
                 // The detail view shows the full text, with no expand or collapse and no line
                 // limit.
@@ -278,7 +278,7 @@ class AnswerItemView @JvmOverloads constructor(
                 binding.questionVoice.visibility = View.VISIBLE
                 // The voice view stays visible but gets no source when there is no answer user.
                 if (question.answerUser != null) {
-                    binding.questionVoice.setDataSource(answer.mp3Content, question.answerUser!!.avatar, answer.mp3Length.toLong())
+                    binding.questionVoice.setDataSource(answer.mp3Content, question.answerUser!!.avatar, answer.mp3Length)
                 }
             } else {
                 binding.questionVoice.visibility = View.GONE
@@ -393,7 +393,7 @@ class AnswerItemView @JvmOverloads constructor(
                     answerVoice.updatePlayBtn(false)
                     if (item.answerUser != null) {
                         answerVoice.setDataSource(answer.mp3Content, item.answerUser!!.avatar,
-                            answer.mp3Length.toLong())
+                            answer.mp3Length)
                     }
                 } else {
                     answerVoice.visibility = View.GONE

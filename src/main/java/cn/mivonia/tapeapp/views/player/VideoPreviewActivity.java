@@ -85,7 +85,7 @@ public class VideoPreviewActivity extends TapeBaseActivity {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent();
-                    intent.putExtra("EXTRA_RESULT_VIDEO_PATH", videoPath);
+                    intent.putExtra("extra_result_video_path", videoPath);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 }
@@ -108,7 +108,7 @@ public class VideoPreviewActivity extends TapeBaseActivity {
                                 // Puts a marker in the same extra that normally holds the path, so
                                 // callers must compare against it before using the value as a
                                 // file.
-                                intent.putExtra("EXTRA_RESULT_VIDEO_PATH", "EXTRA_REMOVE_VIDEO");
+                                intent.putExtra("extra_result_video_path", "EXTRA_REMOVE_VIDEO");
                                 setResult(RESULT_OK, intent);
                                 finish();
                             }

@@ -67,7 +67,7 @@ import java.security.MessageDigest;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import social.AppIds;
+import com.mivonia.android.sdk.AppIds;
 
 import textinput.ClearButtonHelper;
 

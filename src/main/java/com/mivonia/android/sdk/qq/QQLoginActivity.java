@@ -13,7 +13,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import account.AppIds;
+import com.mivonia.android.sdk.AppIds;
 
 import org.json.JSONException;
 import org.json.JSONObject;

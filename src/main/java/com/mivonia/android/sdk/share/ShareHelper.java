@@ -47,11 +47,9 @@ import com.tencent.tauth.UiError;
 import com.mivonia.android.sdk.weibo.WeiboSdkHelper;
 
 import cn.garbevan.third_acount.R;
-import thirdconfig.AppIds;
-import sharecallback.ShareCallback;
-import weiboerror.WeiboError;
-import weiboclient.WeiboClient;
-import weibolistener.WeiboRequestListener;
+import com.mivonia.android.sdk.AppIds;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.share.WbShareCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -165,9 +163,6 @@ public class ShareHelper {
                 LogUtil.w("i=" + i);
             }
         });
-        if (params.callback != null) {
-            params.callback.onShareResult(1, 5, "");
-        }
     }
 
     /**
@@ -215,9 +210,6 @@ public class ShareHelper {
                     LogUtil.w("i=" + i);
                 }
             });
-            if (params.callback != null) {
-                params.callback.onShareResult(1, 4, "");
-            }
         } else if (AppUtil.isQQInstalled(activity)) {
             shareToQQ2(activity, params);
         } else if (!TextUtils.isEmpty(params.otherContent)) {
@@ -312,7 +304,7 @@ public class ShareHelper {
         if (!TextUtils.isEmpty(params.targetUrl) && params.title != null && !params.title.contains(params.targetUrl)) {
             // This mutates params.title, so the WebpageObject below and any later use of params
             // see the combined text.
-            params.title = params.title + params.description + "\uff1a" + params.targetUrl;
+            params.title = params.title + (params.description == null ? "" : params.description) + "\uff1a" + params.targetUrl;
         }
         if (!TextUtils.isEmpty(params.title)) {
             textObject.text = params.title;
@@ -350,9 +342,9 @@ public class ShareHelper {
         // 2. 初始化从第三方到微博的消息请求
         WeiboSdkHelper.login(activity, new WeiboSdkHelper.AuthCallback() {
             @Override
-            public void onReady(WeiboClient client) {
+            public void onReady(IWBAPI client) {
                 // 3. 发送请求消息到微博，唤起微博分享界面
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && client.isAppInstalled()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && client.isWBAppInstalled()) {
                     // The listener is registered before shareMessage so it is already in place
                     // when the result arrives. It removes itself on the first result, so each
                     // share handles exactly one result.
@@ -361,7 +353,7 @@ public class ShareHelper {
                         public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
                             super.onActivityResult(activity, requestCode, resultCode, data);
                             activity.unregisterActivityLifecycleCallbacks(this);
-                            client.handleResultIntent(data, new WeiboRequestListener() {
+                            client.doResultIntent(data, new WbShareCallback() {
                                 @Override
                                 public void onComplete() {
                                     if (params.callback != null) {
@@ -377,7 +369,7 @@ public class ShareHelper {
                                 }
 
                                 @Override
-                                public void onError(WeiboError error) {
+                                public void onError(com.sina.weibo.sdk.common.UiError error) {
                                     if (error != null) {
                                         LogUtil.w("uiError=" + error.errorCode + ", " + error.errorMessage + ", " + error.errorDetail);
                                     }
@@ -447,7 +439,11 @@ public class ShareHelper {
             shareToWeibo(activity, params);
         } else if (channel == 99) {
             // Empty package and activity names make this go through the plain system chooser.
-            shareTextToTarget(activity, params.otherContent, "", "");
+            String text = params.otherContent;
+            if (TextUtils.isEmpty(text) && !TextUtils.isEmpty(params.targetUrl)) {
+                text = TextUtils.isEmpty(params.title) ? params.targetUrl : params.title + " " + params.targetUrl;
+            }
+            shareTextToTarget(activity, text, "", "");
             if (callback != null) {
                 callback.onShareResult(1, 99, "");
             }
@@ -483,7 +479,7 @@ public class ShareHelper {
         allowFileUriExposure();
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setType("image/*");
         if (packageName != null && componentClass != null) {
             // Weibo is targeted by package only, while the others are targeted by an exact

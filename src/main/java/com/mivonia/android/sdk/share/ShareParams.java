@@ -7,8 +7,6 @@ import com.zalrimex.utils.INoProguard;
 
 import java.util.ArrayList;
 
-import sharing.ShareCallback;
-
 public class ShareParams implements INoProguard {
     public String otherContent;
 

@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import thirdparty.AppIds;
+import com.mivonia.android.sdk.AppIds;
 import thirdparty.HttpUtil;
 
 import java.lang.ref.WeakReference;

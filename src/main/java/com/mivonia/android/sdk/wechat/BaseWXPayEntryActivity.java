@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import payment.PayReporter;
-import thirdparty.AppIds;
+import com.mivonia.android.sdk.AppIds;
 
 public class BaseWXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 

@@ -15,15 +15,15 @@ import com.zalrimex.utils.ResourceUtil;
 import com.zalrimex.utils.ToastUtil;
 import com.mivonia.android.sdk.ThirdUserInfo;
 
-import thirdparty.AppIds;
-import weiboapi.WeiboClient;
-import weiboauth.AccessToken;
-import weiboauth.AuthListener;
-import weibocommon.WeiboError;
+import com.mivonia.android.sdk.AppIds;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.auth.WbAuthListener;
+import com.sina.weibo.sdk.common.UiError;
+import com.sina.weibo.sdk.openapi.IWBAPI;
 
 public class WeiboLoginActivity extends BaseActivity {
 
-  public WeiboClient ssoHandler;
+  public IWBAPI ssoHandler;
 
   public static void start(Context context) {
     Intent intent = new Intent();
@@ -36,9 +36,9 @@ public class WeiboLoginActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     WeiboSdkHelper.login(this, new WeiboSdkHelper.AuthCallback() {
       @Override
-      public void onReady(WeiboClient client) {
+      public void onReady(IWBAPI client) {
         ssoHandler = client;
-        ssoHandler.setLoggerEnabled(false);
+        ssoHandler.setLoggerEnable(false);
         Scheduler.post(loginTask);
       }
     });
@@ -65,14 +65,14 @@ public class WeiboLoginActivity extends BaseActivity {
   };
 
   public final void doLogin() {
-    AuthListener authListener = new AuthListener() {
+    WbAuthListener authListener = new WbAuthListener() {
       @Override
-      public void onError(WeiboError error) {
+      public void onError(UiError error) {
         finish();
       }
 
       @Override
-      public void onComplete(AccessToken accessToken) {
+      public void onComplete(Oauth2AccessToken accessToken) {
         if (accessToken == null) {
           ToastUtil.show(ResourceUtil.getString(R.string.login_fail) + "：accessToken=null");
           return;
@@ -96,7 +96,7 @@ public class WeiboLoginActivity extends BaseActivity {
         finish();
       }
     };
-    if (ssoHandler.isAppInstalled()) {
+    if (ssoHandler.isWBAppInstalled()) {
       ssoHandler.authorizeClient(this, authListener);
     } else {
       ssoHandler.authorizeWeb(this, authListener);

@@ -6,16 +6,17 @@ import androidx.annotation.NonNull;
 
 import com.sina.weibo.sdk.auth.AuthInfo;
 
-import thirdparty.AppIds;
-import weiboapi.SsoAuthListener;
-import weiboapi.SsoFactory;
-import weiboapi.WeiboClient;
+import com.mivonia.android.sdk.AppIds;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.SdkListener;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import com.zalrimex.utils.LogUtil;
 
 public class WeiboSdkHelper {
   public static boolean ssoEnabled;
 
   public interface AuthCallback {
-    void onReady(WeiboClient client);
+    void onReady(IWBAPI client);
   }
 
   public static boolean setSsoEnabled(boolean enabled) {
@@ -24,17 +25,22 @@ public class WeiboSdkHelper {
   }
 
   public static void login(Activity activity, @NonNull final AuthCallback callback) {
-    final WeiboClient client = SsoFactory.create(activity);
+    final IWBAPI client = WBAPIFactory.createWBAPI(activity);
     if (ssoEnabled) {
       callback.onReady(client);
     } else {
       client.registerApp(activity, new AuthInfo(activity, AppIds.weiboAppKey,
               AppIds.weiboRedirectUrl, "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write"),
-              new SsoAuthListener() {
+              new SdkListener() {
                 @Override
                 public void onInitSuccess() {
                   setSsoEnabled(true);
                   callback.onReady(client);
+                }
+
+                @Override
+                public void onInitFailure(Exception e) {
+                  LogUtil.printStackTrace(e);
                 }
               });
     }

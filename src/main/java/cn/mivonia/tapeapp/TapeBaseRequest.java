@@ -1,0 +1,141 @@
+package cn.mivonia.tapeapp;
+
+import cn.mivonia.tapeapp.tools.ChannelHelper;
+
+import com.zalrimex.repository.network.BaseRequest;
+import com.zalrimex.utils.AppContext;
+import com.zalrimex.utils.AppUtil;
+import com.zalrimex.utils.DeviceUtil;
+import com.zalrimex.utils.Md5Util;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Base of the app's requests. Besides its own params, each request sends the common params, the
+ * time it is sent ("timestamp") and the sign over all of them ("sign"); the web pages' requests
+ * carry the same (BaseJsBridge getRequestInfo).
+ * <p>
+ * A request without a class of its own is made with {@code load(url).addParams(..).request(cb)}.
+ */
+public abstract class TapeBaseRequest extends BaseRequest {
+
+    /**
+     * Every param added, to sign them.
+     */
+    private final Map<String, Object> mParams = new LinkedHashMap<>();
+    private Builder mBuilder;
+
+    public static Builder load(String url) {
+        return new Builder(url);
+    }
+
+    /**
+     * Identifies the app build and the device to the server.
+     */
+    public static Map<String, Object> getCommonParams() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("platform", "android");
+        params.put("version", AppUtil.getVersionName(AppContext.get()));
+        params.put("channel", ChannelHelper.getChannel());
+        params.put("deviceId", DeviceUtil.getDeviceId());
+        return params;
+    }
+
+    /**
+     * MD5 (hex) of "key=value" pairs joined by "&amp;", in key order; null values and the sign
+     * itself are left out.
+     */
+    public static String getSign(Map<String, Object> params) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, Object> entry : new TreeMap<>(params).entrySet()) {
+            if (entry.getValue() == null || "sign".equals(entry.getKey())) {
+                continue;
+            }
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        return Md5Util.getMD5String(sb.toString());
+    }
+
+    @Override
+    public void addParams(String key, Object value) {
+        super.addParams(key, value);
+        mParams.put(key, value);
+    }
+
+    /**
+     * The builder's params are sent too.
+     */
+    public void setBuilder(Builder builder) {
+        mBuilder = builder;
+    }
+
+    public Builder getBuilder() {
+        return mBuilder;
+    }
+
+    private void addCommonParams() {
+        if (mBuilder != null) {
+            for (Map.Entry<String, Object> entry : mBuilder.mParams.entrySet()) {
+                addParams(entry.getKey(), entry.getValue());
+            }
+        }
+        for (Map.Entry<String, Object> entry : getCommonParams().entrySet()) {
+            addParams(entry.getKey(), entry.getValue());
+        }
+        addParams("timestamp", String.valueOf(System.currentTimeMillis()));
+        addParams("sign", getSign(mParams));
+    }
+
+    @Override
+    public void send(ObjectCallBack<?> callback) {
+        addCommonParams();
+        super.send(callback);
+    }
+
+    @Override
+    public Object requestSyn() {
+        addCommonParams();
+        return super.requestSyn();
+    }
+
+    /**
+     * A request to a URL, with its params.
+     */
+    public static class Builder {
+        public String url;
+        private final Map<String, Object> mParams = new LinkedHashMap<>();
+
+        private Builder(String url) {
+            this.url = url;
+        }
+
+        public Builder addParams(String key, Object value) {
+            mParams.put(key, value);
+            return this;
+        }
+
+        public TapeBaseRequest build() {
+            TapeBaseRequest request = new TapeBaseRequest() {
+                @Override
+                public String onGetURL() {
+                    return url;
+                }
+            };
+            request.setBuilder(this);
+            return request;
+        }
+
+        /**
+         * Sends the request; the data is parsed into the callback's type argument.
+         */
+        public void request(ObjectCallBack<?> callback) {
+            build().send(callback);
+        }
+    }
+}
