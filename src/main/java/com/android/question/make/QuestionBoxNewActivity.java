@@ -400,7 +400,7 @@ public class QuestionBoxNewActivity extends TapeBaseActivity {
 
             }
             String desc = binding.messageEt.getInputText().trim();
-            if (!TextUtils.equals(desc, currentBoxInfo.description)) {
+            if (!TextUtils.equals(desc, originBoxInfo.description)) {
                 updateRequest.addParams("description", desc);
                 originBoxInfo.description = desc;
                 needSave = true;
