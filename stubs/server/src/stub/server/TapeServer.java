@@ -213,6 +213,10 @@ public final class TapeServer {
                 send(ex, 200, "application/json; charset=utf-8", gson.toJson(m("apiUrl", url(), "h5Host", url() + "/h5")));
                 return;
             }
+            if ("/file/upload".equals(path) && "POST".equals(method)) {
+                uploadFile(ex);
+                return;
+            }
             byte[] file;
             String type;
             synchronized (this) {
@@ -316,6 +320,45 @@ public final class TapeServer {
         System.out.println("[oss] stored " + path + " (" + body.length + " bytes)");
         ex.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");
         send(ex, 200, "application/xml", new byte[0]);
+    }
+
+    /**
+     * The app's fallback upload (FileUploadRequest): a multipart POST whose part "file" is stored
+     * under the bucket like an OSS put, answering {url}.
+     */
+    private void uploadFile(HttpExchange ex) throws IOException {
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int b = type.indexOf("boundary=");
+        int code = OK;
+        String msg = "ok";
+        Object data = null;
+        synchronized (this) {
+            try {
+                me(cookies(ex));
+                String boundary = "--" + (b < 0 ? "" : type.substring(b + 9).replace("\"", ""));
+                int part = text.indexOf("name=\"file\"");
+                int start = part < 0 ? -1 : text.indexOf("\r\n\r\n", part);
+                int end = start < 0 ? -1 : text.indexOf("\r\n" + boundary, start + 4);
+                if (b < 0 || end < 0) {
+                    throw new Fail(400, "no file");
+                }
+                byte[] content = java.util.Arrays.copyOfRange(body, start + 4, end);
+                String head = text.substring(part, start);
+                int dot = head.lastIndexOf('.', head.indexOf("\r\n") < 0 ? head.length() : head.indexOf("\r\n"));
+                String ext = dot < 0 ? "" : head.substring(dot, head.indexOf('"', dot));
+                String key = "/" + BUCKET + "/upload/" + md5(content) + ext;
+                files.put(key, content);
+                fileTypes.put(key, "application/octet-stream");
+                data = m("url", url() + key);
+            } catch (Fail f) {
+                code = f.code;
+                msg = f.getMessage();
+            }
+        }
+        System.out.println("[api] POST /file/upload -> " + code);
+        send(ex, 200, "application/json; charset=utf-8", gson.toJson(m("code", code, "msg", msg, "data", data)));
     }
 
     // ---------------------------------------------------------------- API
