@@ -32,9 +32,9 @@ public class CaptchaHelper {
         SmCaptchaWebView webView = new SmCaptchaWebView(MethodCompat.getFixedContext(context));
         webView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
 
-        SmCaptchaWebView.b_2 smCaptchaSuccessListener = new SmCaptchaWebView.b_2() {
+        SmCaptchaWebView.ResultListener smCaptchaSuccessListener = new SmCaptchaWebView.ResultListener() {
             @Override
-            public void a(CharSequence rid, boolean pass) {
+            public void onSuccess(CharSequence rid, boolean pass) {
                 LogUtil.d("onSuccess rid:" + rid + " pass:" + pass);
                 if (getCallback() != null) {
                     boolean success = pass;
@@ -73,15 +73,15 @@ public class CaptchaHelper {
             }
         };
 
-        SmCaptchaWebView.c_2 option = new SmCaptchaWebView.c_2();
-        option.t("CAPTCHA_KEY_PLACEHOLDER");
-        option.o("CAPTCHA_APP_ID_PLACEHOLDER");
-        option.s(styles[RandomUtil.getRandInt(styles.length)]);
-        option.q(DeviceUtil.getDeviceId());
-        option.p(ChannelHelper.getChannel(context));
+        SmCaptchaWebView.SmOption option = new SmCaptchaWebView.SmOption();
+        option.setOrganization("CAPTCHA_KEY_PLACEHOLDER");
+        option.setAppId("CAPTCHA_APP_ID_PLACEHOLDER");
+        option.setMode(styles[RandomUtil.getRandInt(styles.length)]);
+        option.setDeviceId(DeviceUtil.getDeviceId());
+        option.setChannel(ChannelHelper.getChannel(context));
 
-        int format = webView.j(option, smCaptchaSuccessListener);
-        if (SmCaptchaWebView.g != format) {
+        int format = webView.initWithOption(option, smCaptchaSuccessListener);
+        if (SmCaptchaWebView.SMCAPTCHA_SUCCESS != format) {
             LogUtil.i("code:" + format);
             if (getCallback() != null) {
                 getCallback().onResult(false, String.valueOf(format));

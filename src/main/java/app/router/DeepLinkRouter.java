@@ -327,7 +327,7 @@ public class DeepLinkRouter {
 
 
     public static void openAccountSelect(String params, Activity activity) {
-        LoginAccountSelectActivity.launcher.start(activity, params);
+        LoginAccountSelectActivity.Launcher.start(activity, params);
     }
 
     public final static RouteHandler accountSwitchRoute = (url) -> {
@@ -340,7 +340,7 @@ public class DeepLinkRouter {
 
 
     public static void openFollowList(String params, Activity activity) {
-        UserListActivity.launcher.start(activity, 1, params);
+        UserListActivity.Companion.start(activity, 1, params);
     }
 
     public final static RouteHandler followListRoute = (url) -> {
@@ -351,7 +351,7 @@ public class DeepLinkRouter {
     };
 
     public static void openFansList(String params, Activity activity) {
-        UserListActivity.launcher.start(activity, 2, params);
+        UserListActivity.Companion.start(activity, 2, params);
     }
 
     public final static RouteHandler fansListRoute = (url) -> {
@@ -367,7 +367,7 @@ public class DeepLinkRouter {
     public final static RouteHandler homeTabRoute = (url) -> {
 
         Intent intent = new Intent();
-        intent.putExtra("jumpUrl", url);
+        intent.putExtra("totalUrl", url);
 
         runWithActivity((activity) -> openHomePage(intent, activity));
         return 1;
@@ -400,7 +400,7 @@ public class DeepLinkRouter {
 
 
     public static void openHeadModify( String params,Activity activity) {
-        UserHeadModifyActivity.launcher.start(activity, params);
+        UserHeadModifyActivity.Launcher.start(activity, params);
     }
 
     public final static RouteHandler headModifyRoute = (url) -> {

@@ -127,7 +127,7 @@ public class HomePageActivity extends TapeBaseActivity implements AppManager.OnA
     }
 
     private void showPrivacyUpdateDialog() {
-        PrivacyUpdateDialog.show(getContext());
+        PrivacyUpdateDialog.showIfUpdateNeeded(getContext());
     }
 
     public static void start(Context context) {

@@ -104,8 +104,9 @@ public final class AwesomeQrRenderer {
                 float left = codeArea.left + x * unit;
                 float top = codeArea.top + y * unit;
                 if (whole[y][x]) {
+                    // Whole pixels, so that neighbouring modules leave no seam between them.
                     square.setColor(dark ? color.getDark() : color.getLight());
-                    canvas.drawRect(left, top, left + unit, top + unit, square);
+                    canvas.drawRect(Math.round(left), Math.round(top), Math.round(left + unit), Math.round(top + unit), square);
                 } else if (dark || backgroundBitmap != null) {
                     // Without a background image the light modules are the canvas itself.
                     dot.setColor(dark ? color.getDark() : color.getLight());

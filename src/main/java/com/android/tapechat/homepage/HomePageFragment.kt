@@ -36,7 +36,7 @@ class HomePageFragment : TapeVBBaseFragment<HomeFragmentMainBinding>() {
         // The pager does not save its own state, so after recreation the starting tab comes from
         // the "tab_index" argument again.
         binding.homeViewPager.isSaveEnabled = false
-        val tabIndex = arguments?.getInt("tab_index", 0) ?: 0
+        val tabIndex = arguments?.getString("tab")?.toIntOrNull() ?: 0
         // Clamps the requested tab to a valid page: with two tabs, 5 becomes 1 and -1 becomes 0.
         selectTab(tabIndex.coerceIn(0, homepageAdapter.itemCount - 1))
     }

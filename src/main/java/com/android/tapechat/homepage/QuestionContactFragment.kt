@@ -66,15 +66,15 @@ class QuestionContactFragment : TapeVBBaseFragment<HomeContactFragmentBinding>()
         // The section codes 1, 2 and 3 here match those given to UserListAdapter below. Follow is
         // 1, fans is 2 and recent is 3, so the full list opens on the same section as the preview.
         binding.tvMoreFollow.setOnClickListener {
-            UserListActivity.launcher.start(context, 1, pageId)
+            UserListActivity.start(context, 1, pageId)
         }
 
         binding.tvMoreFans.setOnClickListener {
-            UserListActivity.launcher.start(context, 2, pageId)
+            UserListActivity.start(context, 2, pageId)
         }
 
         binding.tvMoreRecent.setOnClickListener {
-            UserListActivity.launcher.start(context, 3, pageId)
+            UserListActivity.start(context, 3, pageId)
         }
 
         binding.btnAdd.setOnClickListener {
@@ -159,10 +159,10 @@ class QuestionContactFragment : TapeVBBaseFragment<HomeContactFragmentBinding>()
 
     private fun showAddDialog() {
         TapeAlertEditDialog.newInstance(TapeAlertEditDialog.EditBuilder().apply {
-            setTitle("添加关注")
-            setLabel("输入或粘贴对方的提问箱链接")
-            setHintText(ResourceUtil.getString(R.string.please_input_hint))
-            setBtnText("确认添加")
+            title = "添加关注"
+            label = "输入或粘贴对方的提问箱链接"
+            hintText = ResourceUtil.getString(R.string.please_input_hint)
+            btnText = "确认添加"
         }).show(object : TapeAlertEditDialog.OnConfirmListener {
             override fun onConfirm(inputText: String) {
                 TapeBaseRequest.load(ApiPath.USER_BY_URL)

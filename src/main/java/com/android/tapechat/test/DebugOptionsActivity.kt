@@ -19,7 +19,7 @@ class DebugOptionsActivity : TapeBaseActivity() {
 
     private lateinit var listAdapter: SingleTypeVBAdapter<OptionModel, ItemDebugOptionsBinding>
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

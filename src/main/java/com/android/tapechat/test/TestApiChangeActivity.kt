@@ -82,7 +82,7 @@ class TestApiChangeActivity : TapeBaseActivity() {
     }
 
     private fun initData() {
-        listAdapter.bindData(TapeApiHost.hostList)
+        listAdapter.bindData(TapeApiHost.getHostList())
     }
 
 

@@ -236,7 +236,7 @@ public class LoginActivity extends TapeBaseActivity implements LoginHelper
                         ToastUtil.show(R.string.login_tokeninfo_failed);
                     }
                 } else if (retCode == 1022) {
-                    LoginAccountSelectActivity.launcher.start(getContext(), tempArea, phone, tempCode, getPageId());
+                    LoginAccountSelectActivity.Launcher.startRegister(getContext(), tempArea, phone, tempCode, getPageId());
                 } else {
                     ToastUtil.show(reason);
                 }
@@ -398,7 +398,7 @@ public class LoginActivity extends TapeBaseActivity implements LoginHelper
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(false);
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(false).init();
         binding = LoginActivityLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initView();

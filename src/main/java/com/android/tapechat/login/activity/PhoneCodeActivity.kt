@@ -181,7 +181,7 @@ class PhoneCodeActivity : TapeBaseActivity(), Timer.TimerListener {
         request.addParams("area", areaCode.toString())
         request.addParams("phone", phone)
         request.addParams("scene", "LOGIN_BY_SMS")
-        request.send(object : BaseRequest.ObjectCallBack<Any?> {
+        request.send(object : BaseRequest.ObjectCallBack<Any?>() {
             override fun onResponse(state: Int, msg: String, t: Any?) {
                 if (state == 200) {
                     // 重发逻辑
@@ -214,7 +214,7 @@ class PhoneCodeActivity : TapeBaseActivity(), Timer.TimerListener {
         request.addParams("phone", phone)
         request.addParams("code", binding.loginCode.inputText.trim())
         request.setResultObjectClass(LaunchInfo::class.java)
-        request.send(object : BaseRequest.ObjectCallBack<LaunchInfo?> {
+        request.send(object : BaseRequest.ObjectCallBack<LaunchInfo?>() {
             override fun onResponse(
                     state: Int,
                     msg: String,

@@ -38,7 +38,7 @@ class UserHeadModifyActivity : TapeVBBaseActivity<AccountUserHeadModifyBinding>(
      * Returns on a null or empty list. Only the first Uri is used, because the picker crops a
      * single image.
      */
-    private fun onImageSelected(list: MutableList<Uri>?) {
+    private fun onImageSelected(list: List<Uri>?) {
         if (ListUtil.isEmpty(list)) {
             return
         }

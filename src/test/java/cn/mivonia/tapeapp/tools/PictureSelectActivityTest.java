@@ -1,0 +1,324 @@
+package cn.mivonia.tapeapp.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.util.Size;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.UCropView;
+import com.zalrimex.utils.AppContext;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import github.leavesczy.matisse.MediaSelectActivity;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Drives the real screens: PictureSelectActivity starts the picker, the picker (a Compose screen)
+ * is ticked and confirmed through its semantics actions, and each started activity's result is
+ * handed back to the one that started it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PictureSelectActivityTest {
+
+    private Application app;
+    private Activity host;
+    private final List<List<? extends Uri>> callbacks = new ArrayList<>();
+    private final List<File> images = new ArrayList<>();
+
+    @Before
+    public void setUp() throws IOException {
+        app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        File dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
+        for (int i = 0; i < colors.length; i++) {
+            File file = new File(dir, "photo" + i + ".jpg");
+            writeJpeg(file, 900, 600, colors[i]);
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.MediaColumns.DATE_MODIFIED, i);
+            app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            images.add(file);
+        }
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void pickTwoOfThreeGivesTwoFileUris() {
+        PictureSelectActivity.selectImage(host, 3, callbacks::add);
+        ActivityController<PictureSelectActivity> select = startPictureSelect();
+        Intent pickIntent = nextStarted(select.get());
+        ActivityController<MediaSelectActivity> picker = Robolectric.buildActivity(MediaSelectActivity.class, pickIntent).setup();
+
+        List<SemanticsNode> items = waitForItems(picker.get(), 3);
+        click(items.get(0));
+        click(items.get(2));
+        click(confirmButton(picker.get()));
+        returnResult(picker.get(), select.get(), pickIntent);
+
+        assertEquals(1, callbacks.size());
+        List<? extends Uri> uris = callbacks.get(0);
+        assertEquals(2, uris.size());
+        for (Uri uri : uris) {
+            assertEquals("file", uri.getScheme());
+            assertTrue(images.contains(new File(uri.getPath())));
+        }
+        assertTrue(!uris.get(0).equals(uris.get(1)));
+        assertTrue(select.get().isFinishing());
+    }
+
+    @Test
+    public void pickAndCropGivesTheCroppedFileAtTheAskedSize() {
+        PictureSelectActivity.selectAndCropImage(host, new Size(300, 200), callbacks::add);
+        ActivityController<PictureSelectActivity> select = startPictureSelect();
+        Intent pickIntent = nextStarted(select.get());
+        ActivityController<MediaSelectActivity> picker = Robolectric.buildActivity(MediaSelectActivity.class, pickIntent).setup();
+        click(waitForItems(picker.get(), 3).get(1));
+        click(confirmButton(picker.get()));
+        returnResult(picker.get(), select.get(), pickIntent);
+
+        // uCrop runs for real: its screen loads the picked image, its crop menu item crops and saves.
+        Intent cropIntent = nextStarted(select.get());
+        assertEquals(UCropActivity.class.getName(), cropIntent.getComponent().getClassName());
+        ActivityController<UCropActivity> crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup();
+        UCropView cropView = crop.get().findViewById(com.yalantis.ucrop.R.id.ucrop);
+        idleUntil(() -> cropView.getCropImageView().getDrawable() != null);
+        crop.get().onOptionsItemSelected(new RoboMenuItem(com.yalantis.ucrop.R.id.menu_crop));
+        idleUntil(() -> crop.get().isFinishing());
+        returnResult(crop.get(), select.get(), cropIntent);
+
+        assertEquals(1, callbacks.size());
+        assertEquals(1, callbacks.get(0).size());
+        File cropped = new File(callbacks.get(0).get(0).getPath());
+        assertTrue(cropped.exists());
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(cropped.getPath(), bounds);
+        assertEquals(300, bounds.outWidth);
+        assertEquals(200, bounds.outHeight);
+    }
+
+    @Test
+    public void cancelFinishesWithoutCallback() {
+        PictureSelectActivity.selectImage(host, 3, callbacks::add);
+        ActivityController<PictureSelectActivity> select = startPictureSelect();
+        Intent pickIntent = nextStarted(select.get());
+        ActivityController<MediaSelectActivity> picker = Robolectric.buildActivity(MediaSelectActivity.class, pickIntent).setup();
+        click(waitForItems(picker.get(), 3).get(0));
+
+        picker.get().getOnBackPressedDispatcher().onBackPressed();
+        returnResult(picker.get(), select.get(), pickIntent);
+
+        assertTrue(callbacks.isEmpty());
+        assertTrue(select.get().isFinishing());
+    }
+
+    private ActivityController<PictureSelectActivity> startPictureSelect() {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(PictureSelectActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PictureSelectActivity.class, intent).setup();
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(started);
+        return started.intent;
+    }
+
+    /**
+     * Hands the finished activity's result to the activity that started it.
+     */
+    private static void returnResult(Activity finished, Activity starter, Intent startedIntent) {
+        assertTrue(finished.isFinishing());
+        ShadowActivity shadow = shadowOf(finished);
+        shadowOf(starter).receiveResult(startedIntent, shadow.getResultCode(), shadow.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<SemanticsNode> nodes(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewGroup composeView = (ViewGroup) content.getChildAt(0);
+        ViewRootForTest root = (ViewRootForTest) composeView.getChildAt(0);
+        // Robolectric does not draw, and Compose lays out changed content while drawing.
+        root.measureAndLayoutForTest();
+        return SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true);
+    }
+
+    /**
+     * The picker's grid cells (the nodes that can be ticked), once MediaStore has been read.
+     */
+    private static List<SemanticsNode> waitForItems(Activity picker, int count) {
+        List<SemanticsNode> items = new ArrayList<>();
+        idleUntil(() -> {
+            items.clear();
+            for (SemanticsNode node : nodes(picker)) {
+                if (node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())) {
+                    items.add(node);
+                }
+            }
+            return items.size() == count;
+        });
+        return items;
+    }
+
+    private static SemanticsNode confirmButton(Activity picker) {
+        for (SemanticsNode node : nodes(picker)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())) {
+                return node;
+            }
+        }
+        throw new AssertionError("no confirm button");
+    }
+
+    private static void click(SemanticsNode node) {
+        AccessibilityAction<Function0<Boolean>> onClick = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        onClick.getAction().invoke();
+        idleFor(50);
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Runs the main looper (frames included) until the condition holds; background work such as
+     * the MediaStore query and uCrop's tasks runs on real threads meanwhile.
+     */
+    private static void idleUntil(Condition condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.holds()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            idleFor(20);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private interface Condition {
+        boolean holds();
+    }
+
+    private static void writeJpeg(File file, int width, int height, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /**
+     * A MediaStore for the test: rows inserted into the images or video collection land in one
+     * table that the files collection and single-item Uris read back; files open from _data.
+     */
+    public static class FakeMediaStore extends ContentProvider {
+
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT,"
+                    + " mime_type TEXT, media_type INTEGER, date_modified INTEGER)");
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues(values);
+            row.put(MediaStore.Files.FileColumns.MEDIA_TYPE, uri.getPath().contains("/video/")
+                    ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+            return ContentUris.withAppendedId(uri, db.insert("files", null, row));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            String last = uri.getLastPathSegment();
+            if (last != null && last.matches("\\d+")) {
+                return db.query("files", projection, "_id=?", new String[]{last}, null, null, null);
+            }
+            return db.query("files", projection, selection, selectionArgs, null, null, sortOrder);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try (Cursor cursor = query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+                if (!cursor.moveToFirst()) {
+                    throw new FileNotFoundException(uri.toString());
+                }
+                return ParcelFileDescriptor.open(new File(cursor.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+}
