@@ -102,6 +102,7 @@ public final class TapeServer {
     private final Map<String, Set<String>> blocked = new HashMap<>();        // box owner -> blocked askers
     private final Map<String, String[]> stsKeys = new HashMap<>();           // AccessKeyId -> {secret, token, expires}
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, String> inbox = new HashMap<>();
     private final Map<String, String> fileTypes = new HashMap<>();
     private final Map<String, Map<String, Object>> linkCards = new LinkedHashMap<>(); // link -> card
     private final List<Map<String, Object>> reports = new ArrayList<>();
@@ -416,7 +417,13 @@ public final class TapeServer {
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, new String[]{code, String.valueOf(now() + 5 * 60_000)});
         System.out.println("[sms] to +" + phone.replace(':', ' ') + ": your verification code is " + code);
+        inbox.put(phone, code);
         return m();
+    }
+
+    /** The last code sent to this phone, as its owner would read it; null when none was sent. */
+    public synchronized String lastSmsCode(String area, String phone) {
+        return inbox.get(area + ":" + phone);
     }
 
     private Object login(Map<String, String> p) {

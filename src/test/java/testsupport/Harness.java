@@ -1,0 +1,135 @@
+package testsupport;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.android.tapechat.HomePageActivity;
+import com.android.tapechat.TapeApplication;
+import com.zalrimex.repository.network.BaseRequest;
+import com.zalrimex.utils.ActivityLifecycleHelper;
+import com.zalrimex.utils.AppManager;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import cn.mivonia.tapeapp.ApiPath;
+import cn.mivonia.tapeapp.TapeBaseRequest;
+import cn.mivonia.tapeapp.account.LoginHelper;
+import cn.mivonia.tapeapp.account.login.LaunchInfo;
+import stub.server.TapeServer;
+
+/** Shared by the tests: the one stand-in server of this JVM, phone numbers, waiting, logging in. */
+public final class Harness {
+    private static TapeServer server;
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
+
+    private Harness() {
+    }
+
+    public static synchronized TapeServer server() {
+        if (server == null) {
+            try {
+                server = TapeServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** A phone number no other test of this JVM uses. */
+    public static String newPhone() {
+        return String.format("139%08d", PHONES.incrementAndGet() % 100_000_000);
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Requests an SMS code and logs in with it, as LoginActivity does; returns the user id. */
+    public static String login(String phone) {
+        AtomicReference<Integer> sent = new AtomicReference<>();
+        BaseRequest sms = new TapeBaseRequest() {
+            @Override
+            public String onGetURL() {
+                return ApiPath.UN_USER_SMS;
+            }
+        };
+        sms.addParams("area", "86");
+        sms.addParams("phone", phone);
+        sms.addParams("scene", "LOGIN_BY_SMS");
+        sms.send(new BaseRequest.ObjectCallBack<Object>() {
+            @Override
+            public void onResponse(int code, String msg, Object data) {
+                sent.set(code);
+            }
+        });
+        waitUntil(() -> sent.get() != null);
+        AtomicReference<LaunchInfo> info = new AtomicReference<>();
+        BaseRequest login = new TapeBaseRequest() {
+            @Override
+            public String onGetURL() {
+                return ApiPath.AUTH_PHONE_LOGIN;
+            }
+        };
+        login.addParams("area", "86");
+        login.addParams("phone", phone);
+        login.addParams("code", server().lastSmsCode("86", phone));
+        login.send(new BaseRequest.ObjectCallBack<LaunchInfo>() {
+            @Override
+            public void onResponse(int code, String msg, LaunchInfo data) {
+                info.set(data);
+            }
+        });
+        waitUntil(() -> info.get() != null);
+        LoginHelper.getInstance().setLaunchInfo(info.get());
+        return LoginHelper.getInstance().getUserId();
+    }
+
+    /**
+     * Clears what a new process would not have: the login in memory, the live home page, the
+     * activities of an earlier test, the SDK start.
+     */
+    static void resetProcessState() {
+        LoginHelper.getInstance().clearLoginState();
+        HomePageActivity.currentInstance = null;
+        try {
+            set(TapeApplication.class, "sSdksInited", false);
+            Field activities = AppManager.class.getDeclaredField("mActivities");
+            activities.setAccessible(true);
+            ((java.util.List<?>) activities.get(AppManager.getInstance())).clear();
+            set(ActivityLifecycleHelper.get(), "mInited", false);
+            set(ActivityLifecycleHelper.get(), "mStartedCount", 0);
+            Field callbacks = ActivityLifecycleHelper.class.getDeclaredField("mCallbacks");
+            callbacks.setAccessible(true);
+            ((java.util.List<?>) callbacks.get(ActivityLifecycleHelper.get())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Sets a private field: of the object, or static when given a Class. */
+    public static void set(Object owner, String name, Object value) throws ReflectiveOperationException {
+        Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner instanceof Class ? null : owner, value);
+    }
+}
