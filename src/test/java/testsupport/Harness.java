@@ -112,6 +112,32 @@ public final class Harness {
         HomePageActivity.currentInstance = null;
         try {
             set(TapeApplication.class, "sSdksInited", false);
+            // Login listeners of an earlier test's screens; the last click long ago (the test clock
+            // starts near 0, where a device's uptime is large).
+            set(LoginHelper.getInstance(), "mUserStateDispatcher", new com.zalrimex.utils.TSimpleDispatcher<>());
+            set(com.zalrimex.utils.ViewUtil.class, "sLastClickTime", -1_000_000L);
+            ((java.util.Map<?, ?>) get(cn.mivonia.tapeapp.tools.DataCacheHelper.class, "sTmpCache")).clear();
+            // Stores opened on an earlier test's application would keep its values (consent, history).
+            ((java.util.Map<?, ?>) get(cn.mivonia.tapeapp.TapePreferences.class, "sPreferences")).clear();
+            set(cn.mivonia.tapeapp.tools.PrivacyProtocolHelper.class, "sharePreferences",
+                    new com.zalrimex.repository.preference.BaseSharedPreferences("tape"));
+            // Push registration and the token upload run once per process; consent dialogs once too.
+            set(cn.garbevan.push.PushManager.class, "sInited", false);
+            app.router.DeviceTokenRequest.pushToken = "";
+            com.android.tapechat.views.PrivacyProtocolDialog.shown = false;
+            com.android.tapechat.views.PrivacyUpdateDialog.shown = false;
+            set(com.android.tapechat.tools.SystemConfig.class, "sConfig", new com.android.tapechat.tools.SystemConfig());
+            // The music player and the audio players (with their global listeners) live per process.
+            cn.mivonia.tapeapp.tools.music.TapePlayer.sInstance = null;
+            cn.mivonia.tapeapp.webview.WebShareManager.INSTANCE.onDestroy(); // what a page asked to share
+            set(cn.mivonia.tapeapp.tools.upload.AliOSSHelper.class, "sInstance", null); // its STS credentials
+            // The event bus with the subscribers of an earlier test's screens (question lists, box pages).
+            set(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+            set(com.zalrimex.tools.audio.AudioPlayer.class, "sPlayer", null);
+            set(com.zalrimex.tools.audio.AudioPlayer.class, "sCurrPlayer", null);
+            Field players = com.zalrimex.tools.audio.AudioPlayer.class.getDeclaredField("sListeners");
+            players.setAccessible(true);
+            ((java.util.List<?>) players.get(null)).clear();
             Field activities = AppManager.class.getDeclaredField("mActivities");
             activities.setAccessible(true);
             ((java.util.List<?>) activities.get(AppManager.getInstance())).clear();
@@ -123,6 +149,12 @@ public final class Harness {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Object get(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 
     /** Sets a private field: of the object, or static when given a Class. */

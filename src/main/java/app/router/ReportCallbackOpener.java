@@ -29,5 +29,6 @@ class ReportCallbackOpener extends ActivityHelper {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         ReportActivity.start(activity,reportType,id,"h5",(result)->sendResultToJs(callback,result));
+        activity.finish();
     }
 }

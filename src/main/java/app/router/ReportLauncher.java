@@ -21,5 +21,6 @@ class ReportLauncher extends ActivityHelper {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         ReportActivity.start(activity,reportType,id,from,null);
+        activity.finish();
     }
 }

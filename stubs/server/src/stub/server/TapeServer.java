@@ -421,9 +421,26 @@ public final class TapeServer {
         return m();
     }
 
+    /** The reports received (/system/witness) about this dataId, oldest first, as stored. */
+    public synchronized List<Map<String, Object>> reports(String dataId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> report : reports) {
+            if (dataId.equals(report.get("dataId"))) {
+                found.add(new LinkedHashMap<>(report));
+            }
+        }
+        return found;
+    }
+
     /** The last code sent to this phone, as its owner would read it; null when none was sent. */
     public synchronized String lastSmsCode(String area, String phone) {
         return inbox.get(area + ":" + phone);
+    }
+
+    /** What the user's last USER_DEVICE_TOKEN upload left under this key (tpnsToken, firmToken, firmPlatform); null when none. */
+    public synchronized String deviceToken(String userId, String key) {
+        User u = users.get(userId);
+        return u == null ? null : u.device.get(key);
     }
 
     private Object login(Map<String, String> p) {

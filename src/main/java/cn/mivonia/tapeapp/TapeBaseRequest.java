@@ -86,7 +86,10 @@ public abstract class TapeBaseRequest extends BaseRequest {
             }
         }
         for (Map.Entry<String, Object> entry : getCommonParams().entrySet()) {
-            addParams(entry.getKey(), entry.getValue());
+            // A param of the request's own (PhoneCodeActivity's "platform") is not overwritten.
+            if (!mParams.containsKey(entry.getKey())) {
+                addParams(entry.getKey(), entry.getValue());
+            }
         }
         addParams("timestamp", String.valueOf(System.currentTimeMillis()));
         addParams("sign", getSign(mParams));

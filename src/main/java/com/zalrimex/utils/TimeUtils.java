@@ -53,10 +53,10 @@ public final class TimeUtils {
     }
 
     /**
-     * "2024-03-05".
+     * "20240305".
      */
     public static String formatyyyyMMdd(long timeMillis) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(timeMillis));
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(timeMillis));
     }
 
     /**

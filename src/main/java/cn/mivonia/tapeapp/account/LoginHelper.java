@@ -264,6 +264,8 @@ public class LoginHelper {
         if (launchInfo.userInfo != null) {
             setProfileInfo(launchInfo.userInfo);
         }
+        // The action tryLogin kept belongs to this login only, not to a later switch or token.
+        mTryLoginCallback = null;
     }
 
     public void tryLogin(OnLoginStateCallback callback) {

@@ -1,5 +1,6 @@
 package cn.mivonia.tapeapp.linkcard;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.zalrimex.utils.INoProguard;
@@ -18,7 +19,7 @@ public class LinkCard implements INoProguard {
 
     public String getJumpUrl() {
         if (!TextUtils.isEmpty(this.musicUrl)) {
-            return "popi://playMusic?musicData=" + JsonUtil.toJson(this);
+            return "popi://playMusic?musicData=" + Uri.encode(JsonUtil.toJson(this));
         }
         if (!TextUtils.isEmpty(jumpUrl)) {
             return jumpUrl;

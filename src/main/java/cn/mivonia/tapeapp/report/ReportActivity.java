@@ -114,6 +114,7 @@ public class ReportActivity extends TapeBaseActivity {
                     tag.setSelected(true);
                     mLastReasonView = tag;
                     mReason = ReportHelper.getReason(item);
+                    binding.reportType.setText(ReportHelper.getReason(mReason));
                     updateSubmitBtn();
                 }
             });
@@ -241,6 +242,9 @@ public class ReportActivity extends TapeBaseActivity {
         }
         PictureSelectActivity.selectImage(getContext(), remain, selected -> {
             LogUtil.d("selected=" + selected);
+            if (selected == null) {
+                return;
+            }
             boolean outLimit = false;
             for (Uri item : selected) {
                 // Size is checked on the resolved file path, and the same path is what gets stored

@@ -210,7 +210,7 @@ public class BaseJsBridge {
             });
         } else {
             String fmt = "popi://handleJsCall?function=%s&params=%s&callback=%s";
-            String fullUrl = String.format(fmt, function, params, callback);
+            String fullUrl = String.format(fmt, Uri.encode(function), Uri.encode(params), Uri.encode(callback));
             TapeRouteDispatcher.dispatch(fullUrl);
         }
     }

@@ -38,6 +38,16 @@ public class QuestionListAdapter
         this.listType = listType;
     }
 
+    /**
+     * The question lists share one pool of recycled rows (RecycledViewPoolHelper), so blocked rows
+     * get a view type of their own: a plain row must never be reused for one, nor the reverse.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        int viewType = super.getItemViewType(position);
+        return viewType == 0 && listType == TYPE_BLOCKED ? TYPE_BLOCKED : viewType;
+    }
+
     @NonNull
     @Override
     protected LibxBindingViewHolder<Question, ViewBinding> onCreateDataViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -170,7 +170,7 @@ public class QuestionListFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final QuestionEvent questionEvent) {
-        if (questionEvent.isDeleteEvent() || questionEvent.isBlockEvent() || questionEvent.isRemoveBlockEvent()) {
+        if (questionEvent.isDeleteEvent() || questionEvent.isBlockEvent()) {
             removeQuestion(questionEvent.question);
         } else if (questionEvent.isRemoveBlockEvent()) {
             fetchList(true);

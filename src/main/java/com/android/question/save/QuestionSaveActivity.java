@@ -72,7 +72,7 @@ public class QuestionSaveActivity extends TapeBaseActivity implements View.OnCli
     public final void saveImageAndShare(int platform, boolean share) {
         File file = new File(FileUtil.getTempCacheDir(getContext()),
                 System.currentTimeMillis() + ".jpg");
-        boolean success = saveScrollViewAsImage(binding.scrollView, file);
+        boolean success = saveScrollViewAsImage(binding.scrollView, file) && BitmapUtil.save2Gallery(file.getAbsolutePath());
         LoadingDialog.hide();
         if (success) {
             String imagePath = file.getAbsolutePath();

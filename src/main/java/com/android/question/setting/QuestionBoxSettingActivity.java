@@ -210,10 +210,11 @@ public class QuestionBoxSettingActivity extends TapeVBBaseActivity<QuestionBoxSe
             builder.request(new BaseRequest.ObjectCallBack() {
                 @Override
                 public void onResponse(int code, String message, Object o) {
-                    // On success only boxCode is written back to boxInfo. Any other code shows the
-                    // server message.
+                    // On success boxCode and the words are written back to boxInfo. Any other code
+                    // shows the server message.
                     if (code == 200) {
                         boxInfo.boxCode = boxCode;
+                        boxInfo.sensitiveWords = sensitiveWords;
                     } else {
                         ToastUtil.show(message);
                     }

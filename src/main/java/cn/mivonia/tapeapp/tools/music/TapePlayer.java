@@ -174,6 +174,11 @@ public class TapePlayer {
         }
 
         EventHelper.register(this);
+        // FunctionInvokeTable.pausePlayer() from other parts reaches the player through the bridge.
+        FunctionBridge.register(FunctionInvokeTable.TAPE_MUSIC_PLAY_PAUSE, function -> {
+            pause();
+            return null;
+        });
     }
 
     public void registerCallback(OnPlayerStateCallback callback) {

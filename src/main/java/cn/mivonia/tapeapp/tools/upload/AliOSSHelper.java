@@ -52,6 +52,7 @@ public class AliOSSHelper {
     private UserStsRequest.Credentials mCredentials;
     private String mFileDir = "temp";
     private boolean mNeedSort = true;
+    private String mBucketName;
     private OSS mOSS = null;
 
     private AliOSSHelper() {
@@ -87,7 +88,7 @@ public class AliOSSHelper {
         String fileurl = OSS_HOST + "/" + key;
         LogUtil.v("url=" + fileurl);
         // 创建上传请求
-        PutObjectRequest put = new PutObjectRequest(sBucketName, key, filepath);
+        PutObjectRequest put = new PutObjectRequest(mBucketName != null ? mBucketName : sBucketName, key, filepath);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
@@ -222,7 +223,7 @@ public class AliOSSHelper {
 
     /**
      * Resets mFileDir and mNeedSort on every call, so any asXxx() must be chained after
-     * getInstance(). The bucket switched by asLog() is static and is not reset here.
+     * getInstance(). The bucket switched by asLog() is reset here too.
      */
     public static AliOSSHelper getInstance() {
         if (sInstance == null) {
@@ -234,6 +235,7 @@ public class AliOSSHelper {
         }
         sInstance.mFileDir = "temp";
         sInstance.mNeedSort = true;
+        sInstance.mBucketName = null;
         return sInstance;
     }
 
@@ -278,13 +280,13 @@ public class AliOSSHelper {
     }
 
     /**
-     * Log files go flat into the directory and into another bucket. That bucket stays until the
-     * next STS response replaces it.
+     * Log files go flat into the directory and into another bucket, for this upload only (the next
+     * getInstance() goes back to the STS bucket).
      */
     public AliOSSHelper asLog() {
         mFileDir = "android_log";
         mNeedSort = false;
-        sBucketName = "tape-client-log";
+        mBucketName = "tape-client-log";
         return sInstance;
     }
 
@@ -331,10 +333,12 @@ public class AliOSSHelper {
         // runs. Otherwise one upload goes through the FileUploadRequest fallback.
         if (mCredentials == null || mCredentials.isExpire()) {
             UserStsRequest.Resp resp = (UserStsRequest.Resp) new UserStsRequest().requestSyn();
-            mCredentials = resp.credentials;
-            sBucketName = resp.bucketName;
-            OSS_HOST = resp.host;
-            OSS_ENDPOINT = resp.endpoint;
+            if (resp != null) {
+                mCredentials = resp.credentials;
+                sBucketName = resp.bucketName;
+                OSS_HOST = resp.host;
+                OSS_ENDPOINT = resp.endpoint;
+            }
 
             mOSS = null;
             if (mCredentials != null && !mCredentials.isExpire()) {

@@ -1,0 +1,65 @@
+package com.android.question.tools;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.android.question.R;
+import com.android.question.activity.QuestionDetailActivity;
+import com.android.question.beans.Question;
+import com.zalrimex.repository.network.BaseRequest;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.question.QuestionPostRequest;
+import cn.mivonia.tapeapp.ApiPath;
+import cn.mivonia.tapeapp.Constants;
+import cn.mivonia.tapeapp.account.LoginHelper;
+import cn.mivonia.tapeapp.tools.StatConstants;
+import cn.mivonia.tapeapp.tools.TapeRouteDispatcher;
+import testsupport.Harness;
+import testsupport.UiSteps;
+
+/** Sharing one answered question from its answer card, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class QuestionShareHelperTest {
+
+    @Test
+    public void anAnswerIsSharedAsItsPageOnTheH5Host() {
+        String ownerPhone = Harness.newPhone();
+        String owner = Harness.login(ownerPhone);
+        String ownerName = LoginHelper.getInstance().getUserInfo().nickName;
+        Harness.login(Harness.newPhone());
+        AtomicReference<Question> asked = new AtomicReference<>();
+        new QuestionPostRequest(owner, "What are you reading?").send(new BaseRequest.ObjectCallBack<Question>() {
+            @Override
+            public void onResponse(int code, String msg, Question data) {
+                asked.set(data);
+            }
+        });
+        Harness.waitUntil(() -> asked.get() != null);
+        String visitCode = asked.get().questionId;
+        Harness.login(ownerPhone);
+        assertEquals(200, UiSteps.call(ApiPath.QUESTION_ANSWER, "visitCode", visitCode, "txtContent", "A book on tides"));
+
+        UiSteps.home();
+        TapeRouteDispatcher.dispatch("popi://answer?id=" + visitCode);
+        QuestionDetailActivity detail = UiSteps.started(QuestionDetailActivity.class);
+        UiSteps.idleUntil(() -> detail.findViewById(R.id.share_to_more) != null && detail.findViewById(R.id.share_to_more).isShown());
+        detail.findViewById(R.id.share_to_more).performClick();
+
+        Intent chooser = UiSteps.startedIntent();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String page = Constants.HOST_TAPE_H5 + "/answeredDetail.html?qid=" + visitCode + "&uid=" + owner
+                + "&share_to=" + Uri.encode(StatConstants.getStatShareType(99));
+        assertEquals(detail.getString(R.string.question_share_content, detail.getString(R.string.app_name),
+                ownerName, "What are you reading?", page), text);
+    }
+}
