@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.os.Looper;
-
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -20,12 +25,16 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.question.QuestionBoxGetRequest;
 import com.android.question.beans.QuestionBoxInfo;
 import com.android.tapechat.HomePageActivity;
 import com.android.tapechat.SplashActivity;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.UCropView;
 import com.zalrimex.repository.network.BaseRequest;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,15 +46,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
-import com.yalantis.ucrop.UCropActivity;
-import com.yalantis.ucrop.view.UCropView;
-
+import cn.mivonia.tapeapp.ApiPath;
+import cn.mivonia.tapeapp.TapeBaseRequest;
 import cn.mivonia.tapeapp.tools.PictureSelectActivity;
+import cn.mivonia.tapeapp.tools.PictureSelectActivityTest;
+import cn.mivonia.tapeapp.tools.PrivacyProtocolHelper;
 import github.leavesczy.matisse.MediaSelectActivity;
 import kotlin.jvm.functions.Function0;
-
-import cn.mivonia.tapeapp.TapeBaseRequest;
-import cn.mivonia.tapeapp.tools.PrivacyProtocolHelper;
 
 /** Steps of the screen tests: frames and requests run while waiting, dialogs, started screens. */
 public final class UiSteps {
@@ -122,6 +129,23 @@ public final class UiSteps {
         return true;
     }
 
+    /** A phone whose album (MediaStore) holds one photo of this size and colour. */
+    public static void albumWithOnePhoto(int width, int height, int color) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        Robolectric.setupContentProvider(PictureSelectActivityTest.FakeMediaStore.class, MediaStore.AUTHORITY);
+        File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(color);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, photo.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    }
+
     /**
      * In the album picker the app just opened (PictureSelectActivity), ticks the image at this
      * place of the album (count images), confirms, and crops with uCrop's own menu item; each
@@ -178,10 +202,10 @@ public final class UiSteps {
         idleFor(50);
     }
 
-    /** The user's question box as the server has it now (read as the app reads its own box). */
+    /** The user's question box as the server has it now, asked as the user logged in now. */
     public static QuestionBoxInfo box(String userId) {
         AtomicReference<QuestionBoxInfo> box = new AtomicReference<>();
-        new QuestionBoxGetRequest(userId).fetchBoxInfo(true, new BaseRequest.ObjectCallBack<QuestionBoxInfo>() {
+        TapeBaseRequest.load(ApiPath.QUESTION_GET_USER_BOX).addParams("userId", userId).request(new BaseRequest.ObjectCallBack<QuestionBoxInfo>() {
             @Override
             public void onResponse(int code, String msg, QuestionBoxInfo data) {
                 box.set(data);

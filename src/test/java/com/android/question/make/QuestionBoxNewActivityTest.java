@@ -4,15 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.ContentValues;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -29,22 +22,18 @@ import com.android.question.dialogs.QuestionActionSuccessDialog;
 import com.android.question.questionbox.OtherQuestionBoxActivity;
 import com.android.question.share.QuestionShareDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import cn.mivonia.tapeapp.tools.PictureSelectActivityTest;
 import testsupport.Harness;
 import testsupport.UiSteps;
 
@@ -113,29 +102,26 @@ public class QuestionBoxNewActivityTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aBackgroundFromTheAlbumIsCroppedUploadedAndKept() throws IOException {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        Robolectric.setupContentProvider(PictureSelectActivityTest.FakeMediaStore.class, MediaStore.AUTHORITY);
-        File photo = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "beach.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(1000, 1500, Bitmap.Config.ARGB_8888);
-        new Canvas(bitmap).drawColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, photo.getAbsolutePath());
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    public void aBackgroundFromTheAlbumIsCroppedAndUploadedAndTheTextSavesAsLastTyped() throws IOException {
+        UiSteps.albumWithOnePhoto(1000, 1500, Color.GREEN);
 
         String me = Harness.login(Harness.newPhone());
-        QuestionBoxNewActivity screen = openDecorator(ownBox()).get();
+        ActivityController<QuestionBoxNewActivity> decorate = openDecorator(ownBox());
+        QuestionBoxNewActivity screen = decorate.get();
         RecyclerView themes = screen.findViewById(R.id.question_box_theme_list);
         UiSteps.idleUntil(() -> themes.findViewHolderForAdapterPosition(0) != null);
+        // The text typed before the pick is saved with it; taken back afterwards, it goes on close.
+        EditText message = screen.findViewById(R.id.message_et);
+        message.setText("Beach days");
         themes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_choose_album).performClick();
         UiSteps.pickAndCrop(0, 1);
+        UiSteps.idleUntil(() -> "Beach days".equals(UiSteps.box(me).description));
+        message.setText("");
+        screen.findViewById(R.id.btn_close).performClick();
+        decorate.pause().stop().destroy();
+        UiSteps.idleUntil(() -> "".equals(UiSteps.box(me).description));
 
-        UiSteps.idleUntil(() -> UiSteps.box(me).boxBg.startsWith("http"));
+        assertTrue(UiSteps.box(me).boxBg.startsWith("http"));
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         try (InputStream in = new URL(UiSteps.box(me).boxBg).openStream()) {

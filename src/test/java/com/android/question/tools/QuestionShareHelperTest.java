@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import com.android.question.R;
 import com.android.question.activity.QuestionDetailActivity;
@@ -52,8 +54,10 @@ public class QuestionShareHelperTest {
         UiSteps.home();
         TapeRouteDispatcher.dispatch("popi://answer?id=" + visitCode);
         QuestionDetailActivity detail = UiSteps.started(QuestionDetailActivity.class);
-        UiSteps.idleUntil(() -> detail.findViewById(R.id.share_to_more) != null && detail.findViewById(R.id.share_to_more).isShown());
-        detail.findViewById(R.id.share_to_more).performClick();
+        View card = detail.findViewById(R.id.answer_view);
+        TextView answerer = card.findViewById(R.id.user_name);
+        UiSteps.idleUntil(() -> ownerName.equals(answerer.getText().toString()));
+        card.findViewById(R.id.share_to_more).performClick();
 
         Intent chooser = UiSteps.startedIntent();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.question.questionbox.OtherQuestionBoxActivity;
@@ -24,14 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.question.QuestionPostRequest;
 import cn.melvono.tapeapp.R;
 import cn.mivonia.tapeapp.ApiPath;
 import cn.mivonia.tapeapp.account.LoginHelper;
 import cn.mivonia.tapeapp.account.UserInfo;
+import cn.mivonia.tapeapp.tools.TapeRouteDispatcher;
 import cn.mivonia.tapeapp.views.TapeAlertEditDialog;
 import cn.mivonia.tapeapp.views.follow.FollowBtn;
-import androidx.fragment.app.FragmentActivity;
 import testsupport.Harness;
 import testsupport.UiSteps;
 
@@ -80,7 +80,7 @@ public class QuestionContactFragmentTest {
         UiSteps.idleUntil(() -> followsMe.equals(inFollows.getText().toString()));
         assertEquals(followsMe, inFans.getText().toString());
 
-        UiSteps.idleFor(600);
+        UiSteps.idleFor(600); // FollowBtn drops a second tap within 500 ms
         inFans.performClick();
         UiSteps.idleUntil(() -> mutual.equals(inFans.getText().toString()));
         assertEquals(mutual, inFollows.getText().toString());
@@ -98,14 +98,7 @@ public class QuestionContactFragmentTest {
             assertEquals(200, UiSteps.call(ApiPath.USER_FOLLOW, "uid", me, "action", 1));
         }
         UserInfo asker = newUser();
-        int[] asked = {0};
-        new QuestionPostRequest(me, "Which book next?").send(new com.zalrimex.repository.network.BaseRequest.ObjectCallBack<Object>() {
-            @Override
-            public void onResponse(int code, String msg, Object data) {
-                asked[0] = code;
-            }
-        });
-        Harness.waitUntil(() -> asked[0] == 200);
+        assertEquals(200, UiSteps.call(ApiPath.QUESTION_QUESTION, "userId", me, "text", "Which book next?"));
         Harness.login(phone);
         HomePageActivity home = contactsTab();
 
@@ -120,10 +113,9 @@ public class QuestionContactFragmentTest {
         // Three fans: the preview shows them and "more" opens the full list, paged by nextCb.
         assertEquals(fans, names(home.findViewById(R.id.fans_list)));
         Harness.server().pageSize = 2;
-        UserListActivity list;
         try {
             home.findViewById(R.id.tv_more_fans).performClick();
-            list = UiSteps.started(UserListActivity.class);
+            UserListActivity list = UiSteps.started(UserListActivity.class);
             RecyclerView rows = list.findViewById(R.id.list_view);
             UiSteps.idleUntil(() -> names(rows).size() == 2);
             ((SmartRefreshLayout) list.findViewById(R.id.refresh_layout)).autoLoadMore();
@@ -141,6 +133,19 @@ public class QuestionContactFragmentTest {
             assertEquals(fans.get(2), ((UserInfo) box.getSerializableExtra("user_info")).nickName);
         } finally {
             Harness.server().pageSize = 20;
+        }
+    }
+
+    @Test
+    public void theFollowAndFansRoutesOpenTheirLists() {
+        Harness.login(Harness.newPhone());
+        UiSteps.home();
+        String[] routes = {"popi://followList", "popi://fansList"};
+        for (int type = 1; type <= 2; type++) {
+            TapeRouteDispatcher.dispatch(routes[type - 1]);
+            Intent list = UiSteps.startedIntent();
+            assertEquals(UserListActivity.class.getName(), list.getComponent().getClassName());
+            assertEquals(type, list.getIntExtra("type", 0));
         }
     }
 
