@@ -63,8 +63,8 @@ public final class Harness {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Requests an SMS code and logs in with it, as LoginActivity does; returns the user id. */
-    public static String login(String phone) {
+    /** Requests an SMS code for the phone, as LoginActivity does, and waits for the answer. */
+    public static void requestSmsCode(String phone) {
         AtomicReference<Integer> sent = new AtomicReference<>();
         BaseRequest sms = new TapeBaseRequest() {
             @Override
@@ -82,6 +82,11 @@ public final class Harness {
             }
         });
         waitUntil(() -> sent.get() != null);
+    }
+
+    /** Requests an SMS code and logs in with it, as LoginActivity does; returns the user id. */
+    public static String login(String phone) {
+        requestSmsCode(phone);
         AtomicReference<LaunchInfo> info = new AtomicReference<>();
         BaseRequest login = new TapeBaseRequest() {
             @Override

@@ -294,23 +294,7 @@ public class LoginActivityTest {
         Harness.waitUntil(() -> social.get() != null);
         String platform = social.get().getObject("socialiteInfo").getString("platform", "");
 
-        AtomicReference<Integer> sent = new AtomicReference<>();
-        TapeBaseRequest sms = new TapeBaseRequest() {
-            @Override
-            public String onGetURL() {
-                return ApiPath.UN_USER_SMS;
-            }
-        };
-        sms.addParams("area", "86");
-        sms.addParams("phone", phone);
-        sms.addParams("scene", "LOGIN_BY_SMS");
-        sms.send(new BaseRequest.ObjectCallBack<Object>() {
-            @Override
-            public void onResponse(int code, String msg, Object data) {
-                sent.set(code);
-            }
-        });
-        Harness.waitUntil(() -> sent.get() != null);
+        Harness.requestSmsCode(phone);
 
         AtomicReference<LaunchInfo> info = new AtomicReference<>();
         TapeBaseRequest login = new TapeBaseRequest() {
