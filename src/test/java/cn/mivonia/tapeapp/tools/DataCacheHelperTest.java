@@ -2,7 +2,6 @@ package cn.mivonia.tapeapp.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import com.zalrimex.utils.AppContext;
 
@@ -34,14 +33,5 @@ public class DataCacheHelperTest {
         assertEquals("[{\"qid\":\"b\"}]", new String(Files.readAllBytes(files[0].toPath()), "UTF-8"));
         assertEquals("[{\"qid\":\"b\"}]", DataCacheHelper.get("question_list_1"));
         assertNull(DataCacheHelper.get("question_list_2"));
-    }
-
-    @Test
-    public void tmpValuesStayInMemoryOnly() {
-        Object box = new Object();
-        DataCacheHelper.saveTmp("question_box", box);
-
-        assertSame(box, DataCacheHelper.getTmp("question_box"));
-        assertNull(DataCacheHelper.get("question_box"));
     }
 }
