@@ -166,13 +166,7 @@ public final class UiSteps {
             return items.size() == count;
         });
         click(items.get(index));
-        for (SemanticsNode node : nodes(picker)) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())) {
-                click(node);
-                break;
-            }
-        }
+        click(confirmButton(picker));
         returnResult(picker, select, pick);
         Intent cropIntent = shadowOf(select).getNextStartedActivityForResult().intent;
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
@@ -189,14 +183,29 @@ public final class UiSteps {
         idleFor(0);
     }
 
-    private static List<SemanticsNode> nodes(Activity activity) {
+    /**
+     * The semantics nodes of a Compose screen such as the picker, laid out first: Robolectric does
+     * not draw, and Compose lays out changed content while drawing.
+     */
+    public static List<SemanticsNode> nodes(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         root.measureAndLayoutForTest();
         return SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true);
     }
 
-    private static void click(SemanticsNode node) {
+    /** The picker's confirm button: the first clickable node that cannot be ticked. */
+    public static SemanticsNode confirmButton(Activity picker) {
+        for (SemanticsNode node : nodes(picker)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())) {
+                return node;
+            }
+        }
+        throw new AssertionError("no confirm button");
+    }
+
+    public static void click(SemanticsNode node) {
         AccessibilityAction<Function0<Boolean>> onClick = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         onClick.getAction().invoke();
         idleFor(50);

@@ -17,14 +17,9 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -54,9 +49,9 @@ import app.question.QuestionPostRequest;
 import cn.mivonia.tapeapp.tools.PictureSelectActivity;
 import cn.mivonia.tapeapp.tools.PictureSelectActivityTest;
 import github.leavesczy.matisse.MediaSelectActivity;
-import kotlin.jvm.functions.Function0;
 import libx.android.listview.adapter.LibxBaseListAdapter;
 import testsupport.Harness;
+import testsupport.UiSteps;
 
 /** What the question-box tests do on screens: follow started activities, find dialogs, tap. */
 public final class QuestionScreens {
@@ -153,37 +148,18 @@ public final class QuestionScreens {
         List<SemanticsNode> items = new ArrayList<>();
         Harness.waitUntil(() -> {
             items.clear();
-            for (SemanticsNode node : nodes(picker)) {
+            for (SemanticsNode node : UiSteps.nodes(picker)) {
                 if (node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())) {
                     items.add(node);
                 }
             }
             return !items.isEmpty();
         });
-        click(items.get(0));
-        for (SemanticsNode node : nodes(picker)) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())) {
-                click(node);
-                break;
-            }
-        }
+        UiSteps.click(items.get(0));
+        UiSteps.click(UiSteps.confirmButton(picker));
         ShadowActivity shadow = shadowOf(picker);
         shadowOf(select).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
         idle(100);
-    }
-
-    private static List<SemanticsNode> nodes(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-        root.measureAndLayoutForTest();
-        return SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true);
-    }
-
-    private static void click(SemanticsNode node) {
-        AccessibilityAction<Function0<Boolean>> onClick = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-        onClick.getAction().invoke();
-        idle(50);
     }
 
     /** Chooses the action with this title in the question's action sheet the activity shows. */

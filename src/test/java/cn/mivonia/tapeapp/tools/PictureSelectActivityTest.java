@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.UiSteps.click;
+import static testsupport.UiSteps.confirmButton;
+import static testsupport.UiSteps.idleUntil;
+import static testsupport.UiSteps.nodes;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -24,13 +27,8 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.util.Size;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.yalantis.ucrop.UCropActivity;
@@ -52,12 +50,11 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import github.leavesczy.matisse.MediaSelectActivity;
-import kotlin.jvm.functions.Function0;
+import testsupport.TestProvider;
 
 /**
  * Drives the real screens: PictureSelectActivity starts the picker, the picker (a Compose screen)
@@ -186,15 +183,6 @@ public class PictureSelectActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static List<SemanticsNode> nodes(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        ViewGroup composeView = (ViewGroup) content.getChildAt(0);
-        ViewRootForTest root = (ViewRootForTest) composeView.getChildAt(0);
-        // Robolectric does not draw, and Compose lays out changed content while drawing.
-        root.measureAndLayoutForTest();
-        return SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true);
-    }
-
     /**
      * The picker's grid cells (the nodes that can be ticked), once MediaStore has been read.
      */
@@ -212,49 +200,6 @@ public class PictureSelectActivityTest {
         return items;
     }
 
-    private static SemanticsNode confirmButton(Activity picker) {
-        for (SemanticsNode node : nodes(picker)) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())) {
-                return node;
-            }
-        }
-        throw new AssertionError("no confirm button");
-    }
-
-    private static void click(SemanticsNode node) {
-        AccessibilityAction<Function0<Boolean>> onClick = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-        onClick.getAction().invoke();
-        idleFor(50);
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /**
-     * Runs the main looper (frames included) until the condition holds; background work such as
-     * the MediaStore query and uCrop's tasks runs on real threads meanwhile.
-     */
-    private static void idleUntil(Condition condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.holds()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            idleFor(20);
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private interface Condition {
-        boolean holds();
-    }
-
     private static void writeJpeg(File file, int width, int height, int color) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(color);
@@ -267,7 +212,7 @@ public class PictureSelectActivityTest {
      * A MediaStore for the test: rows inserted into the images or video collection land in one
      * table that the files collection and single-item Uris read back; files open from _data.
      */
-    public static class FakeMediaStore extends ContentProvider {
+    public static class FakeMediaStore extends TestProvider {
 
         private SQLiteDatabase db;
 
@@ -309,16 +254,6 @@ public class PictureSelectActivityTest {
         @Override
         public String getType(Uri uri) {
             return "image/jpeg";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -39,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.mivonia.tapeapp.utils.QRCodeUtil;
 import testsupport.Harness;
+import testsupport.TestProvider;
 import testsupport.UiSteps;
 
 /** The box's QR card, from the share sheet, against the stand-in server. */
@@ -104,7 +104,7 @@ public class QuestionBoxQrCodeActivityTest {
      * The device's MediaStore as far as a saved picture goes: a new image is a file named
      * DISPLAY_NAME in the shared storage's RELATIVE_PATH directory, opened for writing.
      */
-    public static class Gallery extends ContentProvider {
+    public static class Gallery extends TestProvider {
         private final java.util.List<File> files = new java.util.ArrayList<>();
 
         @Override
@@ -133,16 +133,6 @@ public class QuestionBoxQrCodeActivityTest {
         @Override
         public String getType(Uri uri) {
             return "image/png";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }

@@ -18,13 +18,8 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.yalantis.ucrop.UCropActivity;
@@ -60,8 +55,8 @@ import cn.mivonia.tapeapp.tools.PictureSelectActivity;
 import cn.mivonia.tapeapp.tools.PictureSelectActivityTest;
 import cn.mivonia.tapeapp.tools.TapeRouteDispatcher;
 import github.leavesczy.matisse.MediaSelectActivity;
-import kotlin.jvm.functions.Function0;
 import testsupport.Harness;
+import testsupport.UiSteps;
 
 /**
  * Changing the avatar: the headModify route, the picker and uCrop, the upload, USER_MODIFY. On a
@@ -102,8 +97,8 @@ public class UserHeadModifyActivityTest {
         Activity select = Robolectric.buildActivity(PictureSelectActivity.class, selectIntent).setup().get();
         Intent pickIntent = shadowOf(select).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(MediaSelectActivity.class, pickIntent).setup().get();
-        tap(pickerItems(picker).get(0));
-        tap(confirmButton(picker));
+        UiSteps.click(pickerItems(picker).get(0));
+        UiSteps.click(UiSteps.confirmButton(picker));
         returnResult(picker, select, pickIntent);
 
         Intent cropIntent = shadowOf(select).getNextStartedActivityForResult().intent;
@@ -144,19 +139,12 @@ public class UserHeadModifyActivityTest {
 
     // The picker is a Compose screen: its cells and its confirm button are reached through semantics.
 
-    private static List<SemanticsNode> nodes(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-        root.measureAndLayoutForTest();
-        return SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true);
-    }
-
     private static List<SemanticsNode> pickerItems(Activity picker) {
         List<SemanticsNode> items = new ArrayList<>();
         Harness.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             items.clear();
-            for (SemanticsNode node : nodes(picker)) {
+            for (SemanticsNode node : UiSteps.nodes(picker)) {
                 if (node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())) {
                     items.add(node);
                 }
@@ -164,22 +152,6 @@ public class UserHeadModifyActivityTest {
             return !items.isEmpty();
         });
         return items;
-    }
-
-    private static SemanticsNode confirmButton(Activity picker) {
-        for (SemanticsNode node : nodes(picker)) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())) {
-                return node;
-            }
-        }
-        throw new AssertionError("no confirm button");
-    }
-
-    private static void tap(SemanticsNode node) {
-        AccessibilityAction<Function0<Boolean>> onClick = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-        onClick.getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** Hands the finished activity's result to the activity that started it. */
