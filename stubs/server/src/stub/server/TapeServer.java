@@ -47,7 +47,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -400,7 +399,6 @@ public final class TapeServer {
             case "/question/getBoxSettingList": return boxSettingList();
             case "/question/questionBatchList": return batchList(p, meOrNull(c));
             case "/question/batchQuestion": return batchQuestion(me(c), p);
-            case "/question/addSenseWords": return addSenseWords(me(c), p);
             case "/system/setting": return new LinkedHashMap<>(setting);
             case "/system/witness": return witness(p, meOrNull(c));
             case "/file/sts": return sts(me(c));
@@ -867,13 +865,6 @@ public final class TapeServer {
             list.add(theme(t));
         }
         return m("list", list);
-    }
-
-    private Object addSenseWords(User me, Map<String, String> p) {
-        Set<String> words = new LinkedHashSet<>(words(me.box.get("sensitiveWords")));
-        words.addAll(words(need(p, "words")));
-        me.box.put("sensitiveWords", String.join(",", words));
-        return m("sensitiveWords", me.box.get("sensitiveWords"));
     }
 
     private static List<String> words(String text) {
