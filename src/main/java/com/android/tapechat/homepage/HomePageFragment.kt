@@ -34,7 +34,7 @@ class HomePageFragment : TapeVBBaseFragment<HomeFragmentMainBinding>() {
         // Swiping is disabled, so the page changes only through selectTab.
         binding.homeViewPager.isUserInputEnabled = false
         // The pager does not save its own state, so after recreation the starting tab comes from
-        // the "tab_index" argument again.
+        // the "tab" argument again.
         binding.homeViewPager.isSaveEnabled = false
         val tabIndex = arguments?.getString("tab")?.toIntOrNull() ?: 0
         // Clamps the requested tab to a valid page: with two tabs, 5 becomes 1 and -1 becomes 0.

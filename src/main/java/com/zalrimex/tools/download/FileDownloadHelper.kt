@@ -30,8 +30,8 @@ object FileDownloadHelper {
         saveAsName: String,
         onEnd: (task: DownloadTask, cause: EndCause, realCause: Exception?) -> Unit
     ) {
-        // Passes false for isResumeDownload, overriding the default of true, so the builder's e()
-        // receives true here.
+        // Passes false for isResumeDownload, overriding the default of true, so the builder's
+        // setPassIfAlreadyCompleted() receives true here.
         downloadEnqueue(url, localPath, saveAsName, false, onEnd = onEnd)
     }
 
@@ -51,7 +51,7 @@ object FileDownloadHelper {
      * @param filePath : 远程文件路径
      * @param fileDir : 远程文件下载到本地的存储路径
      * @param downloadTaskName : 下载到本地的文件名称； eg: test.mp4
-     * @param isResumeDownload : 取反后传给构建器的 e()
+     * @param isResumeDownload : 取反后传给构建器的 setPassIfAlreadyCompleted()
      * */
     private fun downloadEnqueue(
         filePath: String, // 远程文件路径
@@ -63,14 +63,14 @@ object FileDownloadHelper {
         onEnd: (task: DownloadTask, cause: EndCause, realCause: Exception?) -> Unit = { _, _, _ -> }
     ) {
         // The logged "force" value is the un-inverted isResumeDownload flag, not the value handed
-        // to e().
+        // to setPassIfAlreadyCompleted().
         LogUtil.d("download 开始下载远程文件，url:$filePath, localPath:$fileDir, saveAs:$downloadTaskName, force:$isResumeDownload")
         // The start time is taken before the task is built, so the logged duration also covers
         // building. For example, a start of 1000 and an end of 3500 logs 2500ms. It uses
         // wall-clock time, so a clock change during the download skews it.
         val startTime = System.currentTimeMillis()
-        // The flag is inverted before it reaches e(), so true here means e(false). Both public
-        // entry points pass false.
+        // The flag is inverted before it reaches setPassIfAlreadyCompleted(), so true here means
+        // setPassIfAlreadyCompleted(false). Both public entry points pass false.
         val taskBuild = DownloadTask.Builder(
             filePath, // 添加资源路径
             File(fileDir) // 添加存放的文件夹
@@ -129,7 +129,7 @@ object FileDownloadHelper {
 
             }
 
-            // The caller's onStart runs first. The total size is logged only when task.p() is
+            // The caller's onStart runs first. The total size is logged only when task.info is
             // non-null.
             override fun fetchStart(task: DownloadTask, blockIndex: Int, contentLength: Long) {
                 // 进度开始
