@@ -3,7 +3,10 @@ package cn.mivonia.tapeapp.tools.music;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
+import cn.garbevan.push.PushManager;
 import cn.mivonia.tapeapp.ApiPath;
 import cn.mivonia.tapeapp.TapeBaseRequest;
 import cn.mivonia.tapeapp.TapePreferences;
@@ -18,6 +21,7 @@ import com.zalrimex.repository.network.BaseResponse;
 import com.zalrimex.repository.network.HttpMethod;
 import com.zalrimex.tools.audio.AudioPlayer;
 import com.zalrimex.tools.audio.IAudioPlayer;
+import com.zalrimex.utils.AppContext;
 import com.zalrimex.utils.JsonUtil;
 import com.zalrimex.utils.LogUtil;
 import com.zalrimex.utils.ResourceUtil;
@@ -51,6 +55,7 @@ public class TapePlayer {
     private boolean           mNeedAutoResume= false;
 
     private boolean isBusy;
+    private final int mNotificationId = PushManager.getNotificationId();
 
     /**
      * Lazily creates the single instance on the first call.
@@ -179,6 +184,27 @@ public class TapePlayer {
             pause();
             return null;
         });
+        // One notification on the music channel: posted when a song starts, updated on play and
+        // pause, removed on stop.
+        FunctionBridge.register(FunctionInvokeTable.TAPE_MUSIC_PLAY_START, this::showNotification);
+        FunctionBridge.register(FunctionInvokeTable.TAPE_MUSIC_PLAY_UPDATE_NOTIFICATION, this::showNotification);
+        FunctionBridge.register(FunctionInvokeTable.TAPE_MUSIC_PLAY_STOP, function -> {
+            NotificationManagerCompat.from(AppContext.get()).cancel(mNotificationId);
+            return null;
+        });
+    }
+
+    /**
+     * The current song's name, with the pause icon while it plays and the play icon while it is
+     * paused, as on the link card.
+     */
+    private Object showNotification(String function) {
+        NotificationManagerCompat.from(AppContext.get()).notify(mNotificationId,
+                new NotificationCompat.Builder(AppContext.get(), PushManager.CHANNEL_MUSIC_PLAYER)
+                        .setSmallIcon(isPlaying() ? R.drawable.linkcard_music_pause_ic : R.drawable.linkcard_music_play_ic)
+                        .setContentTitle(mCurrMusic.name)
+                        .build());
+        return null;
     }
 
     public void registerCallback(OnPlayerStateCallback callback) {

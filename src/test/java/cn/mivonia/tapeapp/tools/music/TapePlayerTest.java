@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 
 import com.android.tapechat.login.activity.LoginActivity;
 import com.google.gson.Gson;
@@ -25,11 +30,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import cn.garbevan.push.PushManager;
 import cn.mivonia.tapeapp.TapePreferences;
+import cn.mivonia.tapeapp.base.R;
+import cn.mivonia.tapeapp.linkcard.LinkCard;
 import cn.mivonia.tapeapp.linkcard.LinkCardHelper;
 import cn.mivonia.tapeapp.router.FunctionInvokeTable;
+import cn.mivonia.tapeapp.tools.TapeRouteDispatcher;
 import testsupport.Harness;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +92,30 @@ public class TapePlayerTest {
         Robolectric.buildActivity(LoginActivity.class).setup();
         assertFalse(player.isPlaying());
         assertNull(player.getCurrMusic());
+    }
+
+    @Test
+    public void thePlayMusicRoutePostsANotificationThatPauseUpdatesAndStopRemoves() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        LinkCard card = new LinkCard();
+        card.id = 4;
+        card.title = "Night Train";
+        card.musicUrl = Harness.server().url() + "/music/night-train.mp3";
+        assertTrue(TapeRouteDispatcher.dispatch(card.getJumpUrl()));
+        TapePlayer player = TapePlayer.getInstance();
+        Harness.waitUntil(player::isPlaying);
+        ShadowNotificationManager notifications = shadowOf((NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        Notification shown = notifications.getAllNotifications().get(0);
+        assertEquals(PushManager.CHANNEL_MUSIC_PLAYER, shown.getChannelId());
+        assertEquals("Night Train", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(R.drawable.linkcard_music_pause_ic, shown.getSmallIcon().getResId());
+
+        player.pause();
+        assertEquals(1, notifications.size());
+        assertEquals(R.drawable.linkcard_music_play_ic, notifications.getAllNotifications().get(0).getSmallIcon().getResId());
+        player.stop();
+        assertEquals(0, notifications.size());
     }
 
     /** Every music url the server can pick from. */
