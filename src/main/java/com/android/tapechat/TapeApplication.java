@@ -13,6 +13,7 @@ import app.router.VersionUpgradeHelper;
 import cn.garbevan.push.PushManager;
 import cn.mivonia.tapeapp.ApiPath;
 import cn.mivonia.tapeapp.Constants;
+import cn.mivonia.tapeapp.TapePreferences;
 import cn.mivonia.tapeapp.account.LoginHelper;
 import cn.mivonia.tapeapp.bean.rpc.TapeApiHost;
 import cn.mivonia.tapeapp.tools.PrivacyProtocolHelper;
@@ -48,6 +49,14 @@ public class TapeApplication extends Application {
         AppLifecycleInit.registerCallbacks();
         DeepLinkRouter.registerRoutes();
         VersionUpgradeHelper.checkVersionUpgrade(this);
+        // After a crash the next home page uploads the logs (HomePageActivity reads the flag).
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            TapePreferences.getDefault().put("crash_flag", true);
+            if (previous != null) {
+                previous.uncaughtException(thread, e);
+            }
+        });
 
         if (PrivacyProtocolHelper.hasCheckedPrivacy()) {
             initSdks();

@@ -1,6 +1,7 @@
 package com.android.tapechat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.tapechat.login.activity.LoginActivity;
 import com.zalrimex.repository.network.BaseRequest;
+import com.zalrimex.utils.LogUtil;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -25,7 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.question.QuestionPostRequest;
+import cn.mivonia.tapeapp.TapePreferences;
 import cn.mivonia.tapeapp.tools.PrivacyProtocolHelper;
+import cn.mivonia.tapeapp.tools.upload.AliOSSHelperTest;
 import cn.mivonia.tapeapp.webview.WebViewActivity;
 import testsupport.Harness;
 import testsupport.Screens;
@@ -80,6 +88,31 @@ public class LaunchTest {
         RecyclerView list = home.findViewById(com.android.question.R.id.question_list);
         Harness.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         Screens.save(home, "home");
+    }
+
+    @Test
+    public void afterACrashTheNextHomePageUploadsTheLogs() throws Exception {
+        String userId = Harness.login(Harness.newPhone());
+        PrivacyProtocolHelper.setCheckedPrivacy(true);
+        new File(LogUtil.getLogDir()).mkdirs();
+        Files.write(new File(LogUtil.getLogDir(), "crash.log").toPath(), "E boom\n".getBytes(StandardCharsets.UTF_8));
+        Thread crash = new Thread(() -> {
+            throw new IllegalStateException("boom");
+        });
+        crash.start();
+        crash.join();
+        assertTrue(TapePreferences.getDefault().get("crash_flag", false));
+
+        launch(launcher(), HomePageActivity.class);
+        String zip = Harness.server().url() + "/tape-client-log/android_log/" + userId + ".zip";
+        Harness.waitUntil(() -> {
+            try {
+                return AliOSSHelperTest.fetch(zip).length > 0;
+            } catch (IOException e) {
+                return false;
+            }
+        });
+        assertFalse(TapePreferences.getDefault().get("crash_flag", true));
     }
 
     @Test
