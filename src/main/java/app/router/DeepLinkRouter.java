@@ -23,6 +23,7 @@ import com.android.question.activity.QuestionDetailActivity;
 import com.android.question.make.QuestionBoxNewActivity;
 import com.android.question.questionbox.OtherQuestionBoxActivity;
 import com.android.tapechat.HomePageActivity;
+import com.android.tapechat.ShareImageActivity;
 import com.android.tapechat.SplashActivity;
 import com.android.tapechat.homepage.UserListActivity;
 import com.android.tapechat.homepage.profile.setting.AccountDeleteActivity;
@@ -296,6 +297,18 @@ public class DeepLinkRouter {
         return 1;
     };
 
+    public static void openShareImage(String sharePath, String bgColor, Activity activity) {
+        ShareImageActivity.start(activity, sharePath, bgColor);
+    }
+
+    public final static RouteHandler shareImageRoute = (url) -> {
+        Uri uri = Uri.parse(url);
+        String sharePath = UriUtil.getParam(uri, "sharePath", "");
+        String bgColor = UriUtil.getParam(uri, "bgColor", "");
+        runWithActivity((activity) -> openShareImage(sharePath, bgColor, activity));
+        return 1;
+    };
+
     public final static RouteHandler jsCallRoute = (url) -> {
         Uri uri = Uri.parse(url);
         String function = UriUtil.getParam(uri, "function", "");
@@ -506,6 +519,7 @@ public class DeepLinkRouter {
         TapeRouteMatcher.register("popi://userQuestionBox", userQuestionBoxRoute);
         TapeRouteMatcher.register("popi://h5Report?", h5ReportRoute);
         TapeRouteMatcher.register("popi://handleJsCall?", jsCallRoute);
+        TapeRouteMatcher.register("popi://shareImage?", shareImageRoute);
         TapeRouteMatcher.register("popi://playMusic?", playMusicRoute);
         TapeRouteMatcher.register("popi://logOff", logOffRoute);
         TapeRouteMatcher.register("popi://accountSwitch", accountSwitchRoute);

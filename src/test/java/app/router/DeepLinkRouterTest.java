@@ -170,7 +170,7 @@ public class DeepLinkRouterTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(url, shadowOf(app).getNextStartedActivity());
         }
-        for (String url : new String[]{"popi://shareImage?sharePath=x", "popi://h5BottleNew?params=%7B%7D",
+        for (String url : new String[]{"popi://h5BottleNew?params=%7B%7D",
                 "popi://h5BottleReply?params=%7B%7D", "popi://clipboard", "popi://message"}) {
             assertFalse(url, TapeRouteDispatcher.dispatch(url));
         }

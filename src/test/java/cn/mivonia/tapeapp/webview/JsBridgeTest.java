@@ -10,8 +10,15 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 
+import com.android.tapechat.ShareImageActivity;
 import com.android.tapechat.homepage.UserListActivity;
 import com.google.gson.reflect.TypeToken;
 import com.zalrimex.utils.ClipboardUtil;
@@ -20,6 +27,8 @@ import com.zalrimex.utils.JsonUtil;
 import com.zalrimex.utils.TransformActivity;
 import com.zalrimex.views.AlertDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,13 +38,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.mivonia.tapeapp.TapeBaseRequest;
 import cn.mivonia.tapeapp.report.ReportActivity;
 import cn.mivonia.tapeapp.tools.ChannelHelper;
+import cn.mivonia.tapeapp.tools.upload.AliOSSHelper;
+import cn.mivonia.tapeapp.tools.upload.AliOSSHelperTest;
 import cn.mivonia.tapeapp.views.TapeTitleBar;
 import testsupport.Harness;
+import testsupport.Ui;
+import testsupport.UiSteps;
 
 /**
  * The page's calls into the app, played by the test: there is no JS engine here, so the test calls
@@ -106,7 +120,7 @@ public class JsBridgeTest {
         assertEquals(DeviceUtil.px2dip(DeviceUtil.getStatusBarHeight()), call(web, "getStatusBarHeight", "{}").getInt("height"));
         assertTrue(call(web, "gotoRoute", "{\"jumpUrl\":\"popi://fansList\"}").getBoolean("result"));
         assertEquals(UserListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(call(web, "gotoRoute", "{\"jumpUrl\":\"popi://shareImage?sharePath=x\"}").getBoolean("result"));
+        assertFalse(call(web, "gotoRoute", "{\"jumpUrl\":\"popi://message\"}").getBoolean("result"));
         // Calls the bridge does not know go through popi://handleJsCall to JsBridgeActions.
         assertEquals(userId, call(web, "getLoginUser", "{}").getString("userId"));
     }
@@ -167,16 +181,37 @@ public class JsBridgeTest {
     }
 
     @Test
-    public void shareImageParamsFromThePageReachTheWebPagesShareButton() throws Exception {
-        BaseWebView web = WebViewActivityTest.webView(WebViewActivityTest.openPage());
-        bridge(web).callHandler("shareImage",
-                "{\"action\":0,\"sharePath\":\"https://h5.app.example/exam/share?testId=7&uid=3\",\"bgColor\":\"#FFCC00\",\"testId\":\"7\"}", "");
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePagesShareImageOpensOnItsColourAndGoesToWeChatAsAFile() throws Exception {
+        Harness.login(Harness.newPhone());
+        File card = new File(app.getCacheDir(), "card.png");
+        try (FileOutputStream out = new FileOutputStream(card)) {
+            Bitmap blue = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+            blue.eraseColor(Color.BLUE);
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String sharePath = AliOSSHelperTest.upload(AliOSSHelper.getInstance().asQuestionImg(), card);
+        WebViewActivity page = WebViewActivityTest.openPage();
+        BaseWebView web = WebViewActivityTest.webView(page);
+        bridge(web).callHandler("shareImage", "{\"action\":0,\"sharePath\":\"" + sharePath + "\",\"bgColor\":\"#FFCC00\",\"testId\":\"7\"}", "");
         shadowOf(Looper.getMainLooper()).idle();
         // The app first asks the page for its page info; the page answers.
         assertEquals("getH5PageInfo()", shadowOf(web).getLastEvaluatedJavascript());
         shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("{\"from\":\"exam\",\"pageId\":\"7\"}");
-        assertEquals("https://h5.app.example/exam/share?testId=7&uid=3", WebShareManager.INSTANCE.getExamShareUrl());
-        assertEquals("#FFCC00", WebShareManager.INSTANCE.getShareBgColor());
-        assertEquals("7", WebShareManager.INSTANCE.getExamId());
+
+        page.findViewById(cn.mivonia.tapeapp.base.R.id.titlebar_right_img).performClick();
+        ShareImageActivity share = UiSteps.started(ShareImageActivity.class);
+        ImageView shown = share.findViewById(cn.melvono.tapeapp.R.id.iv_share_card);
+        UiSteps.idleUntil(() -> shown.getDrawable() != null);
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        Ui.click(Ui.row(share.findViewById(cn.melvono.tapeapp.R.id.rv_share), cn.mivonia.tapeapp.base.R.id.tv_share, "WeChat"));
+        Intent send = UiSteps.startedIntent().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.tencent.mm", send.getComponent().getPackageName());
+        Bitmap sent = BitmapFactory.decodeFile(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals(Color.parseColor("#FFCC00"), sent.getPixel(2, 2));
+        assertEquals(Color.BLUE, sent.getPixel(sent.getWidth() / 2, sent.getHeight() / 2));
     }
 }
