@@ -380,7 +380,7 @@ public class DeepLinkRouter {
     public final static RouteHandler homeTabRoute = (url) -> {
 
         Intent intent = new Intent();
-        intent.putExtra("totalUrl", url);
+        intent.putExtra("tab", UriUtil.getParam(Uri.parse(url), "tab", ""));
 
         runWithActivity((activity) -> openHomePage(intent, activity));
         return 1;

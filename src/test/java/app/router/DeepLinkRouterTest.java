@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.question.activity.QuestionDetailActivity;
 import com.android.question.beans.Question;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.question.QuestionPostRequest;
+import cn.melvono.tapeapp.R;
 import cn.mivonia.tapeapp.account.UserInfo;
 import cn.mivonia.tapeapp.linkcard.LinkCard;
 import cn.mivonia.tapeapp.report.ReportActivity;
@@ -47,6 +50,7 @@ import cn.mivonia.tapeapp.tools.music.TapePlayer;
 import cn.mivonia.tapeapp.views.player.VideoPreviewActivity;
 import cn.mivonia.tapeapp.webview.WebViewActivity;
 import testsupport.Harness;
+import testsupport.UiSteps;
 
 /** The routes DeepLinkRouter.registerRoutes registers when the app starts, dispatched by URL. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +99,7 @@ public class DeepLinkRouterTest {
         assertOpens("https://www.tapeclub.net/answeredDetail.html?dynamicId=d3", QuestionDetailActivity.class, "EXTRA_QUESTION_ID", "d3");
         assertOpens("popi://questionBoxNew?from=h5", QuestionBoxNewActivity.class, "isPublish", true);
         assertOpens("popi://homepage?tab=2", SplashActivity.class, "tab", "2");
-        assertOpens("popi://homeTab?tab=1", HomePageActivity.class, "totalUrl", "popi://homeTab?tab=1");
+        assertOpens("popi://homeTab?tab=1", HomePageActivity.class, "tab", "1");
         assertOpens("popi://launch?jumpUrl=popi%3A%2F%2FfansList", SplashActivity.class, "jumpUrl", "popi://fansList");
         assertOpens("popi://webview?url=https%3A%2F%2Fh5.app.example%2Fa%3Fb%3D1&title=Help", WebViewActivity.class,
                 "url", "https://h5.app.example/a?b=1");
@@ -159,6 +163,22 @@ public class DeepLinkRouterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Songs #1 + more", TapePlayer.getInstance().getCurrMusic().name);
         assertEquals(card.musicUrl, TapePlayer.getInstance().getCurrMusic().audioUrl);
+    }
+
+    @Test
+    public void theHomeTabRouteSwitchesALiveHomePageToTheContactsTab() {
+        Harness.login(Harness.newPhone());
+        HomePageActivity home = UiSteps.home();
+        ViewPager2 tabs = home.findViewById(R.id.home_view_pager);
+        assertEquals(0, tabs.getCurrentItem());
+
+        assertTrue(TapeRouteDispatcher.dispatch("popi://homeTab?tab=1"));
+        Intent intent = UiSteps.startedIntent();
+        assertEquals(HomePageActivity.class.getName(), intent.getComponent().getClassName());
+        // The home page is singleTask: the live one gets the intent.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, intent);
+        assertEquals(1, tabs.getCurrentItem());
+        assertTrue(home.findViewById(R.id.tv_tab_contact).isSelected());
     }
 
     @Test

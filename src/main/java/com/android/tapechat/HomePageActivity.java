@@ -281,6 +281,10 @@ public class HomePageActivity extends TapeBaseActivity implements AppManager.OnA
         setIntent(intent);
         showIntentData(intent);
         handleJumpUrl(intent);
+        // The homeTab, profileTab and homepage routes name the tab to show.
+        if (intent.hasExtra("tab")) {
+            fragment.selectTab(intent.getStringExtra("tab"));
+        }
     }
 
     @Override

@@ -36,9 +36,12 @@ class HomePageFragment : TapeVBBaseFragment<HomeFragmentMainBinding>() {
         // The pager does not save its own state, so after recreation the starting tab comes from
         // the "tab_index" argument again.
         binding.homeViewPager.isSaveEnabled = false
-        val tabIndex = arguments?.getString("tab")?.toIntOrNull() ?: 0
+        selectTab(arguments?.getString("tab"))
+    }
+
+    fun selectTab(tab: String?) {
         // Clamps the requested tab to a valid page: with two tabs, 5 becomes 1 and -1 becomes 0.
-        selectTab(tabIndex.coerceIn(0, homepageAdapter.itemCount - 1))
+        selectTab((tab?.toIntOrNull() ?: 0).coerceIn(0, homepageAdapter.itemCount - 1))
     }
 
     private fun bindClickListeners() {
