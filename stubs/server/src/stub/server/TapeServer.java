@@ -12,12 +12,16 @@
  * total. Error codes: 400 bad params, 401 not logged in, 403 not allowed, 404 unknown path,
  * 409 conflict, 1022 several accounts on the phone, 1023 no such user (or cancelled), 10004 question
  * blocked, 10005 question not found, 10006 question private, 10019 no access to the question.
+ * The app's own codes (cn.mivonia.tapeapp.TapeBaseRequest): CODE_TOKEN_EXPIRED when a token is sent
+ * that is no longer taken (expired after tokenSeconds, or its session ended), which
+ * /auth/refreshToken replaces while the session lives; CODE_WARNING, with the warning set by
+ * warn(..), on that user's next request.
  *
  * Uploads: /file/sts hands out credentials with endpoint http://127.0.0.1:<port> and bucket
  * "tape-files"; the OSS SDK puts objects path-style to /<bucket>/<key> (the endpoint host is an IP),
  * they are kept here and served at host/key = http://127.0.0.1:<port>/tape-files/<key>.
  *
- * Start: java -cp <gson-2.10.1.jar> stubs/server/src/stub/server/TapeServer.java [port]
+ * Start: java -cp <gson-2.10.1.jar>:target/classes stubs/server/src/stub/server/TapeServer.java [port]
  * (port from the argument or TAPE_SERVER_PORT, 0 = a free port); tests: TapeServer.start(0).
  */
 package stub.server;
@@ -59,17 +63,19 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import cn.mivonia.tapeapp.TapeBaseRequest;
+
 public final class TapeServer {
 
     static final int OK = 200, BAD = 400, LOGIN = 401, DENIED = 403, NO_PATH = 404, TAKEN = 409;
     static final int MANY_ACCOUNTS = 1022, NO_USER = 1023;
     static final int Q_BAN = 10004, Q_NOT_FOUND = 10005, Q_PRIVATE = 10006, Q_NO_ACCESS = 10019;
+    static final int TOKEN_EXPIRED = TapeBaseRequest.CODE_TOKEN_EXPIRED, WARNING = TapeBaseRequest.CODE_WARNING;
 
     static final String BUCKET = "tape-files";
     /** Box links look like the app shows them: "share.example/" + boxCode. */
     static final String SHARE_HOST = "https://share.example/";
     static final int MAX_ACCOUNTS_PER_PHONE = 5;
-    static final long TOKEN_SECONDS = 7 * 24 * 3600;
     static final Set<String> AUDIO = new HashSet<>(Arrays.asList("mp3", "m4a", "aac", "wav", "ogg", "flac"));
     /** Box themes of getBoxSettingList: boxBg, cardBg, cardTxt, cardInfoTxt. */
     static final String[][] THEMES = {
@@ -80,6 +86,8 @@ public final class TapeServer {
             {"#FFF0F3", "#F0587A", "#FFFFFF", "#FFD6E0"},
             {"#F2F2F2", "#333333", "#FFFFFF", "#BBBBBB"}};
 
+    /** How long a token handed out from now on is taken; tests may set 0 (expired at once). */
+    public volatile long tokenSeconds = 7 * 24 * 3600;
     /** Items per page of every paged list; tests may lower it. */
     public volatile int pageSize = 20;
     /** What /system/setting answers (SystemConfig). */
@@ -103,6 +111,7 @@ public final class TapeServer {
     private final Map<String, String[]> stsKeys = new HashMap<>();           // AccessKeyId -> {secret, token, expires}
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> inbox = new HashMap<>();
+    private final Map<String, Map<String, Object>> warnings = new HashMap<>();   // user -> warning
     private final Map<String, String> fileTypes = new HashMap<>();
     private final Map<String, Map<String, Object>> linkCards = new LinkedHashMap<>(); // link -> card
     private final List<Map<String, Object>> reports = new ArrayList<>();
@@ -235,7 +244,14 @@ public final class TapeServer {
             Object data;
             try {
                 synchronized (this) {
-                    data = api(path, params, cookies);
+                    User me = meOrNull(cookies);
+                    data = me == null ? null : warnings.remove(me.id);
+                    if (data != null) {
+                        code = WARNING;
+                        msg = (String) ((Map<?, ?>) data).get("message");
+                    } else {
+                        data = api(path, params, cookies);
+                    }
                 }
             } catch (Fail f) {
                 code = f.code;
@@ -432,6 +448,18 @@ public final class TapeServer {
         return found;
     }
 
+    /**
+     * Sets, as an operator would, the warning that the user's next request is answered with:
+     * showType 1 a dialog, 2 a full page; buttons are title, app route pairs (at most two show).
+     */
+    public synchronized void warn(String userId, int showType, String title, String message, String... buttons) {
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i + 1 < buttons.length; i += 2) {
+            list.add(m("title", buttons[i], "router", buttons[i + 1]));
+        }
+        warnings.put(userId, m("title", title, "message", message, "showType", showType, "buttons", list));
+    }
+
     /** The last code sent to this phone, as its owner would read it; null when none was sent. */
     public synchronized String lastSmsCode(String area, String phone) {
         return inbox.get(area + ":" + phone);
@@ -527,7 +555,7 @@ public final class TapeServer {
         if (u == null || u.cancelled) {
             throw new Fail(LOGIN, "please log in");
         }
-        sessions.remove(old);
+        // The old token is kept: requests that expired together each refresh it.
         return m("jwtInfo", newSession(u));
     }
 
@@ -608,8 +636,8 @@ public final class TapeServer {
 
     private Map<String, Object> newSession(User u) {
         String token = hex(16);
-        sessions.put(token, new Session(u.id, now() + TOKEN_SECONDS * 1000));
-        return m("accessToken", token, "tokenType", "Bearer", "expiresIn", TOKEN_SECONDS, "userId", u.id);
+        sessions.put(token, new Session(u.id, now() + tokenSeconds * 1000));
+        return m("accessToken", token, "tokenType", "Bearer", "expiresIn", tokenSeconds, "userId", u.id);
     }
 
     /** The logged-in user of the cookies Authorization (+ Uid when sent), or null. */
@@ -628,6 +656,9 @@ public final class TapeServer {
 
     private User me(Map<String, String> c) {
         User u = meOrNull(c);
+        if (u == null && !c.getOrDefault("Authorization", "").isEmpty()) {
+            throw new Fail(TOKEN_EXPIRED, "token expired");
+        }
         if (u == null) {
             throw new Fail(LOGIN, "please log in");
         }

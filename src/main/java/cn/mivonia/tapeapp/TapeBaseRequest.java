@@ -1,11 +1,20 @@
 package cn.mivonia.tapeapp;
 
+import cn.mivonia.tapeapp.account.LoginHelper;
+import cn.mivonia.tapeapp.bean.ShowType;
+import cn.mivonia.tapeapp.bean.WarningResp;
+import cn.mivonia.tapeapp.requestwarning.RequestWarningActivity;
+import cn.mivonia.tapeapp.requestwarning.RequestWarningDialog;
 import cn.mivonia.tapeapp.tools.ChannelHelper;
 
 import com.zalrimex.repository.network.BaseRequest;
+import com.zalrimex.thread.Scheduler;
 import com.zalrimex.utils.AppContext;
+import com.zalrimex.utils.AppManager;
 import com.zalrimex.utils.AppUtil;
 import com.zalrimex.utils.DeviceUtil;
+import com.zalrimex.utils.JsonUtil;
+import com.zalrimex.utils.JsonWrapper;
 import com.zalrimex.utils.Md5Util;
 
 import java.util.HashMap;
@@ -19,14 +28,30 @@ import java.util.TreeMap;
  * carry the same (BaseJsBridge getRequestInfo).
  * <p>
  * A request without a class of its own is made with {@code load(url).addParams(..).request(cb)}.
+ * <p>
+ * A warning answer is shown (dialog or page) before the caller gets it; a token-expired answer
+ * makes the request ask for a new token once and, with it, send itself once more.
  */
 public abstract class TapeBaseRequest extends BaseRequest {
+
+    /**
+     * The server's answer with a warning to show; its data is a WarningResp.
+     */
+    public static final int CODE_WARNING = 1025;
+    /**
+     * The server's answer to a token it no longer takes (expired, or its session ended).
+     */
+    public static final int CODE_TOKEN_EXPIRED = 1024;
 
     /**
      * Every param added, to sign them.
      */
     private final Map<String, Object> mParams = new LinkedHashMap<>();
     private Builder mBuilder;
+    /**
+     * Set once the request asked for a new token, and on the refresh request itself.
+     */
+    private boolean mRefreshed;
 
     public static Builder load(String url) {
         return new Builder(url);
@@ -105,6 +130,59 @@ public abstract class TapeBaseRequest extends BaseRequest {
     public Object requestSyn() {
         addCommonParams();
         return super.requestSyn();
+    }
+
+    @Override
+    protected void onResponseOK(String body, ObjectCallBack<?> callback) {
+        JsonWrapper json = new JsonWrapper(body);
+        int code = json.getInt("code", 0);
+        WarningResp warning = code == CODE_WARNING ? JsonUtil.fromJson(String.valueOf(json.getObject("data")), WarningResp.class) : null;
+        if (warning != null) {
+            Scheduler.post(() -> showWarning(warning, code));
+        } else if (code == CODE_TOKEN_EXPIRED && !mRefreshed) {
+            mRefreshed = true;
+            refreshToken(body, callback);
+            return;
+        }
+        super.onResponseOK(body, callback);
+    }
+
+    /**
+     * On a new token the request is sent again; else the login screen opens and the caller gets
+     * the token-expired answer.
+     */
+    private void refreshToken(String body, ObjectCallBack<?> callback) {
+        TapeBaseRequest refresh = load(ApiPath.AUTH_REFRESH_TOKEN).build();
+        refresh.mRefreshed = true;
+        refresh.send(new ObjectCallBack<LoginHelper.RefreshResp>() {
+            @Override
+            public void onResponse(int code, String msg, LoginHelper.RefreshResp data) {
+                if (code == 200 && data != null) {
+                    LoginHelper.getInstance().updateToken(data.tokenInfo);
+                    send(callback);
+                } else {
+                    LoginHelper.getInstance().jumpLogin();
+                    TapeBaseRequest.super.onResponseOK(body, callback);
+                }
+            }
+        });
+    }
+
+    /**
+     * The dialog over the top screen (TYPE_WINDOW) or the warning page (TYPE_FULL_SCREEN).
+     */
+    private static void showWarning(WarningResp warning, int code) {
+        if (warning.getJwtInfo() != null) {
+            LoginHelper.getInstance().updateToken(warning.getJwtInfo());
+        }
+        if (warning.getShowType() == ShowType.TYPE_WINDOW.getCode()) {
+            RequestWarningDialog dialog = RequestWarningDialog.newInstance(AppManager.getInstance().topActivity());
+            if (dialog != null) {
+                dialog.show(warning);
+            }
+        } else if (warning.getShowType() == ShowType.TYPE_FULL_SCREEN.getCode()) {
+            RequestWarningActivity.navigateTo(AppContext.get(), warning, code);
+        }
     }
 
     /**

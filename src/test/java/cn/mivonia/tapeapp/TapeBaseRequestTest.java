@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.question.QuestionScreens;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrimex.repository.network.BaseRequest;
 import com.zalrimex.utils.AppContext;
@@ -27,8 +30,13 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+
+import stub.server.TapeServer;
+import testsupport.Harness;
+import testsupport.UiSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class TapeBaseRequestTest {
@@ -113,6 +121,32 @@ public class TapeBaseRequestTest {
         Map<String, String> sent = form(seenBody);
         assertEquals("a b", sent.get("nextCb"));
         assertEquals(md5Of(sent), sent.get("sign"));
+    }
+
+    /** A screen's request answered "token expired" gets a new token and goes again: the home list loads. */
+    @Test
+    public void anExpiredTokenIsRefreshedAndTheHomeListLoads() {
+        TapeServer stand = Harness.server();
+        long seconds = stand.tokenSeconds;
+        stand.tokenSeconds = 0;
+        String me;
+        try {
+            me = Harness.login(Harness.newPhone());
+        } finally {
+            stand.tokenSeconds = seconds;
+        }
+        assertEquals(200, UiSteps.call(ApiPath.QUESTION_QUESTION, "userId", me, "text", "Still there?"));
+        RecyclerView list = UiSteps.home().findViewById(com.android.question.R.id.question_list);
+        Harness.waitUntil(() -> QuestionScreens.shown(list).equals(List.of("Still there?")));
+    }
+
+    /** With the session ended on the server the refresh is refused and the login screen opens. */
+    @Test
+    public void anEndedSessionLeadsToTheLoginScreen() {
+        Harness.login(Harness.newPhone());
+        assertEquals(200, UiSteps.call(ApiPath.AUTH_LOGOUT));
+        UiSteps.home();
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName() + ".Login", UiSteps.startedIntent().getAction());
     }
 
     @Test

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.android.tapechat.HomePageActivity;
 
 import java.util.List;
 
@@ -28,6 +28,7 @@ import cn.mivonia.tapeapp.event.AppealEvent;
 import cn.mivonia.tapeapp.tools.EventHelper;
 import cn.mivonia.tapeapp.webview.WebViewActivity;
 import testsupport.Harness;
+import testsupport.UiSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestWarningTest {
@@ -84,19 +85,30 @@ public class RequestWarningTest {
         assertTrue(page.isFinishing());
     }
 
-    /** The dialog form shows the same warning; its button dispatches the router and closes the dialog. */
+    /** A full-page warning set on the server opens the warning page on the user's next request from the home page. */
     @Test
-    public void theDialogDispatchesTheButtonsRouterAndCloses() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RequestWarningDialog dialog = RequestWarningDialog.newInstance(host);
-        dialog.show(warning("popi://webview?url=" + Harness.server().url() + "/h5/appeal"));
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView title = dialog.getDialog().findViewById(R.id.tv_title);
-        assertEquals("Account restricted", title.getText().toString());
+    public void aPageWarningFromTheServerOpensTheWarningPage() {
+        String me = Harness.login(Harness.newPhone());
+        HomePageActivity home = UiSteps.home();
+        Harness.server().warn(me, 2, "Account restricted", "Your account broke the rules.", "Appeal", "popi://report?type=1&id=" + me);
+        home.findViewById(cn.melvono.tapeapp.R.id.tab_contact).performClick();
+        RequestWarningActivity page = UiSteps.started(RequestWarningActivity.class);
+        assertEquals("Account restricted", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** A dialog warning from the server shows over the top screen; its button dispatches the router and closes it. */
+    @Test
+    public void aDialogWarningFromTheServerShowsOverTheTopScreen() {
+        String me = Harness.login(Harness.newPhone());
+        HomePageActivity home = UiSteps.home();
+        Harness.server().warn(me, 1, "Account restricted", "Your account broke the rules.",
+                "Appeal", "popi://webview?url=" + Harness.server().url() + "/h5/appeal");
+        home.findViewById(cn.melvono.tapeapp.R.id.tab_contact).performClick();
+        RequestWarningDialog dialog = UiSteps.shown(home, RequestWarningDialog.class);
+        assertEquals("Account restricted", ((TextView) dialog.getDialog().findViewById(R.id.tv_title)).getText().toString());
 
         dialog.getDialog().findViewById(R.id.tv_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(WebViewActivity.class.getName(), nextStarted());
-        assertFalse(dialog.isAdded());
+        assertEquals(WebViewActivity.class.getName(), UiSteps.startedIntent().getComponent().getClassName());
+        UiSteps.idleUntil(() -> UiSteps.gone(home, RequestWarningDialog.class));
     }
 }
