@@ -63,8 +63,7 @@ class WebViewDialog : BaseFragmentDialog() {
     override fun onDestroyView() {
         super.onDestroyView()
         try {
-            // The web view is detached from its parent before destroy. Any failure is only logged,
-            // including webView never being set when onViewCreated returned early.
+            // The web view is detached from its parent before destroy. Any failure is only logged.
             val parent = webView.parent as ViewGroup
             parent.removeView(webView)
             webView.removeAllViews()
@@ -97,6 +96,7 @@ class WebViewDialog : BaseFragmentDialog() {
         super.onViewCreated(view, bundle)
 
         url = arguments?.getString("url") ?: ""
+        webView = findViewById(R.id.web_view)
         // With no url there is nothing to show, so the dialog closes before the web view is set
         // up.
         if (TextUtils.isEmpty(url)) {
@@ -112,7 +112,6 @@ class WebViewDialog : BaseFragmentDialog() {
             setTopTheme()
         }
 
-        webView = findViewById(R.id.web_view)
         webView.setFrom(pageId, from)
         webView.create()
         // Both the colour and the background alpha are cleared, so only the page's own content is

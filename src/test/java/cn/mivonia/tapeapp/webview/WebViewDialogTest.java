@@ -74,4 +74,13 @@ public class WebViewDialogTest {
         assertFalse(dialog.isAdded());
         assertTrue(opener.isFinishing());
     }
+
+    @Test
+    public void withAnEmptyUrlTheDialogClosesAndTheScreenGoesOn() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        TapeRouteDispatcher.dispatch("popi://webview?url=&showType=2");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.get().getSupportFragmentManager().getFragments().isEmpty());
+        assertFalse(host.get().isFinishing());
+    }
 }
