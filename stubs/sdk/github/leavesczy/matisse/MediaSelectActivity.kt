@@ -5,7 +5,8 @@
  * The picker screen. Started with a Matisse under the extra "matisse"; lists the device's images
  * and/or videos from MediaStore in a grid (each drawn by the engine's Thumbnail), lets the user
  * tick up to Matisse.maxSelectable of them, and on confirm finishes with RESULT_OK and the ticked
- * MediaResources, in the order ticked, under "result_media". Back finishes with RESULT_CANCELED.
+ * MediaResources, in the order ticked, under "result_media"; confirm does nothing while nothing is
+ * ticked. Back finishes with RESULT_CANCELED.
  * On API 33 and above it asks for the media read permissions it needs; below that the caller
  * asks for storage access.
  */
@@ -158,6 +159,9 @@ class MediaSelectActivity : ComponentActivity() {
     }
 
     private fun confirm() {
+        if (selectedList.isEmpty()) {
+            return
+        }
         val data = Intent().putParcelableArrayListExtra("result_media", ArrayList(selectedList))
         setResult(RESULT_OK, data)
         finish()
