@@ -15,7 +15,8 @@
  *
  * Uploads: /file/sts hands out credentials with endpoint http://127.0.0.1:<port> and bucket
  * "tape-files"; the OSS SDK puts objects path-style to /<bucket>/<key> (the endpoint host is an IP),
- * they are kept here and served at host/key = http://127.0.0.1:<port>/tape-files/<key>.
+ * they are kept here and served at host/key = http://127.0.0.1:<port>/tape-files/<key> as a file
+ * server serves them: GET and HEAD, "Range: bytes=a-[b]" answered 206, a key not kept answered 404.
  *
  * Start: java -cp <gson-2.10.1.jar> stubs/server/src/stub/server/TapeServer.java [port]
  * (port from the argument or TAPE_SERVER_PORT, 0 = a free port); tests: TapeServer.start(0).
@@ -224,8 +225,12 @@ public final class TapeServer {
                 file = files.get(path);
                 type = fileTypes.get(path);
             }
-            if (file != null && "GET".equals(method)) {
-                send(ex, 200, type, file);
+            if (file != null && ("GET".equals(method) || "HEAD".equals(method))) {
+                sendFile(ex, type, file);
+                return;
+            }
+            if (path.startsWith("/" + BUCKET + "/")) {
+                send(ex, 404, "text/plain", new byte[0]);
                 return;
             }
             Map<String, String> params = params(ex);
@@ -260,6 +265,28 @@ public final class TapeServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** A kept file, whole or the part a Range asks for; HEAD answers the same headers without the bytes. */
+    private static void sendFile(HttpExchange ex, String type, byte[] file) throws IOException {
+        Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        int status = OK;
+        byte[] body = file;
+        if (range.matches()) {
+            int from = Integer.parseInt(range.group(1));
+            int to = range.group(2).isEmpty() ? file.length - 1 : Math.min(file.length - 1, Integer.parseInt(range.group(2)));
+            if (from > to) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + file.length);
+                send(ex, 416, type, new byte[0]);
+                return;
+            }
+            status = 206;
+            body = Arrays.copyOfRange(file, from, to + 1);
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + file.length);
+        }
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+        send(ex, status, type, "HEAD".equals(ex.getRequestMethod()) ? new byte[0] : body);
     }
 
     private static Map<String, String> params(HttpExchange ex) throws IOException {
