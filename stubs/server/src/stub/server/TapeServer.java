@@ -1258,7 +1258,9 @@ public final class TapeServer {
             }
         }
         Map<String, Object> r = page(shown, p, "questionList", q -> questionJson(q, viewer, false));
-        r.put("question", questionJson(all.get(0), viewer, false));
+        // The copy the viewer was asked, else the batch's first.
+        Question asked = all.stream().filter(q -> viewer != null && viewer.id.equals(q.ownerId)).findFirst().orElse(all.get(0));
+        r.put("question", questionJson(asked, viewer, false));
         return r;
     }
 
