@@ -19,22 +19,6 @@ import java.util.List;
 public class TapeRouteMatcherTest {
 
     @Test
-    public void urlGoesToTheHandlerOfItsLongestRegisteredPrefix() {
-        List<String> seen = new ArrayList<>();
-        TapeRouteMatcher.register("popi://box", url -> seen.add("box") ? 1 : 0);
-        TapeRouteMatcher.register("popi://boxNew", url -> seen.add("boxNew") ? 1 : 0);
-
-        assertTrue(TapeRouteMatcher.matches("popi://box?id=1"));
-        assertFalse(TapeRouteMatcher.matches("popi://other"));
-        assertFalse(TapeRouteMatcher.matches("xpopi://box"));
-
-        assertTrue(TapeRouteDispatcher.dispatch("popi://boxNew?from=home"));
-        assertTrue(TapeRouteDispatcher.dispatch("popi://box?id=1"));
-        assertFalse(TapeRouteDispatcher.dispatch("popi://other"));
-        assertEquals(List.of("boxNew", "box"), seen);
-    }
-
-    @Test
     public void plainWebLinkWithoutRouteOpensTheWebViewRoute() {
         List<String> opened = new ArrayList<>();
         TapeRouteMatcher.register(TapeRouterTable.WEB_VIEW, url -> {

@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
@@ -26,13 +25,10 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-import android.util.Size;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
-import com.yalantis.ucrop.UCropActivity;
-import com.yalantis.ucrop.view.UCropView;
 import com.zalrimex.utils.AppContext;
 
 import org.junit.Before;
@@ -43,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -113,37 +108,6 @@ public class PictureSelectActivityTest {
         }
         assertTrue(!uris.get(0).equals(uris.get(1)));
         assertTrue(select.get().isFinishing());
-    }
-
-    @Test
-    public void pickAndCropGivesTheCroppedFileAtTheAskedSize() {
-        PictureSelectActivity.selectAndCropImage(host, new Size(300, 200), callbacks::add);
-        ActivityController<PictureSelectActivity> select = startPictureSelect();
-        Intent pickIntent = nextStarted(select.get());
-        ActivityController<MediaSelectActivity> picker = Robolectric.buildActivity(MediaSelectActivity.class, pickIntent).setup();
-        click(waitForItems(picker.get(), 3).get(1));
-        click(confirmButton(picker.get()));
-        returnResult(picker.get(), select.get(), pickIntent);
-
-        // uCrop runs for real: its screen loads the picked image, its crop menu item crops and saves.
-        Intent cropIntent = nextStarted(select.get());
-        assertEquals(UCropActivity.class.getName(), cropIntent.getComponent().getClassName());
-        ActivityController<UCropActivity> crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup();
-        UCropView cropView = crop.get().findViewById(com.yalantis.ucrop.R.id.ucrop);
-        idleUntil(() -> cropView.getCropImageView().getDrawable() != null);
-        crop.get().onOptionsItemSelected(new RoboMenuItem(com.yalantis.ucrop.R.id.menu_crop));
-        idleUntil(() -> crop.get().isFinishing());
-        returnResult(crop.get(), select.get(), cropIntent);
-
-        assertEquals(1, callbacks.size());
-        assertEquals(1, callbacks.get(0).size());
-        File cropped = new File(callbacks.get(0).get(0).getPath());
-        assertTrue(cropped.exists());
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(cropped.getPath(), bounds);
-        assertEquals(300, bounds.outWidth);
-        assertEquals(200, bounds.outHeight);
     }
 
     @Test

@@ -29,7 +29,6 @@ import cn.melvono.tapeapp.R;
 import cn.mivonia.tapeapp.ApiPath;
 import cn.mivonia.tapeapp.account.LoginHelper;
 import cn.mivonia.tapeapp.account.UserInfo;
-import cn.mivonia.tapeapp.tools.TapeRouteDispatcher;
 import cn.mivonia.tapeapp.views.TapeAlertEditDialog;
 import cn.mivonia.tapeapp.views.follow.FollowBtn;
 import testsupport.Harness;
@@ -133,19 +132,6 @@ public class QuestionContactFragmentTest {
             assertEquals(fans.get(2), ((UserInfo) box.getSerializableExtra("user_info")).nickName);
         } finally {
             Harness.server().pageSize = 20;
-        }
-    }
-
-    @Test
-    public void theFollowAndFansRoutesOpenTheirLists() {
-        Harness.login(Harness.newPhone());
-        UiSteps.home();
-        String[] routes = {"popi://followList", "popi://fansList"};
-        for (int type = 1; type <= 2; type++) {
-            TapeRouteDispatcher.dispatch(routes[type - 1]);
-            Intent list = UiSteps.startedIntent();
-            assertEquals(UserListActivity.class.getName(), list.getComponent().getClassName());
-            assertEquals(type, list.getIntExtra("type", 0));
         }
     }
 

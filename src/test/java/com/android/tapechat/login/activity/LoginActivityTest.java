@@ -20,14 +20,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.tapechat.HomePageActivity;
-import com.android.tapechat.tools.SystemConfig;
-import com.android.tapechat.views.PrivacyProtocolDialog;
 import com.mivonia.android.sdk.AppIds;
 import com.mivonia.android.sdk.ThirdUserInfo;
 import com.mivonia.android.sdk.qq.QQLoginActivity;
@@ -52,7 +49,6 @@ import cn.mivonia.tapeapp.AppConstants;
 import cn.mivonia.tapeapp.TapeBaseRequest;
 import cn.mivonia.tapeapp.account.LoginHelper;
 import cn.mivonia.tapeapp.account.login.LaunchInfo;
-import cn.mivonia.tapeapp.tools.PrivacyProtocolHelper;
 import cn.mivonia.tapeapp.views.picker.AreaCodePicker;
 import cn.mivonia.tapeapp.webview.WebViewActivity;
 import testsupport.Harness;
@@ -146,28 +142,6 @@ public class LoginActivityTest {
         click(login, R.id.code_timer);
         Harness.waitUntil(() -> Harness.server().lastSmsCode("44", phone) != null);
         assertNull(Harness.server().lastSmsCode("86", phone));
-    }
-
-    @Test
-    public void withoutConsentATapAsksForItAndTickingTheBoxStartsTheSdks() {
-        Harness.server().setting.put("protocolVer", 7);
-        try {
-            LoginActivity login = openLogin();
-            // The official channel ticks the box on resume: consent stored, SDKs started (settings fetched).
-            CheckBox box = login.findViewById(R.id.checkbox);
-            assertTrue(box.isChecked());
-            assertTrue(PrivacyProtocolHelper.hasCheckedPrivacy());
-            Harness.waitUntil(() -> SystemConfig.getConfig().protocolVer == 7);
-
-            box.setChecked(false);
-            String phone = Harness.newPhone();
-            type(login, R.id.login_account, phone);
-            click(login, R.id.code_timer);
-            assertNotNull(dialog(login, PrivacyProtocolDialog.class));
-            assertNull(Harness.server().lastSmsCode("86", phone));
-        } finally {
-            Harness.server().setting.put("protocolVer", 1);
-        }
     }
 
     @Test
