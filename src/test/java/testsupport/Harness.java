@@ -63,49 +63,32 @@ public final class Harness {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Requests an SMS code for the phone, as LoginActivity does, and waits for the answer. */
-    public static void requestSmsCode(String phone) {
-        AtomicReference<Integer> sent = new AtomicReference<>();
-        BaseRequest sms = new TapeBaseRequest() {
-            @Override
-            public String onGetURL() {
-                return ApiPath.UN_USER_SMS;
-            }
-        };
-        sms.addParams("area", "86");
-        sms.addParams("phone", phone);
-        sms.addParams("scene", "LOGIN_BY_SMS");
-        sms.send(new BaseRequest.ObjectCallBack<Object>() {
-            @Override
-            public void onResponse(int code, String msg, Object data) {
-                sent.set(code);
-            }
-        });
-        waitUntil(() -> sent.get() != null);
-    }
-
     /** Requests an SMS code and logs in with it, as LoginActivity does; returns the user id. */
     public static String login(String phone) {
-        requestSmsCode(phone);
+        LoginHelper.getInstance().setLaunchInfo(phoneLogin(phone));
+        return LoginHelper.getInstance().getUserId();
+    }
+
+    /**
+     * Requests an SMS code for the phone and sends the phone login with it, and with these params
+     * (name, value, ...) before the phone's, as LoginActivity and PhoneCodeActivity do; the answer.
+     */
+    public static LaunchInfo phoneLogin(String phone, Object... params) {
+        UiSteps.call(ApiPath.UN_USER_SMS, "area", "86", "phone", phone, "scene", "LOGIN_BY_SMS");
+        TapeBaseRequest.Builder login = TapeBaseRequest.load(ApiPath.AUTH_PHONE_LOGIN);
+        for (int i = 0; i < params.length; i += 2) {
+            login.addParams((String) params[i], params[i + 1]);
+        }
+        login.addParams("area", "86").addParams("phone", phone).addParams("code", server().lastSmsCode("86", phone));
         AtomicReference<LaunchInfo> info = new AtomicReference<>();
-        BaseRequest login = new TapeBaseRequest() {
-            @Override
-            public String onGetURL() {
-                return ApiPath.AUTH_PHONE_LOGIN;
-            }
-        };
-        login.addParams("area", "86");
-        login.addParams("phone", phone);
-        login.addParams("code", server().lastSmsCode("86", phone));
-        login.send(new BaseRequest.ObjectCallBack<LaunchInfo>() {
+        login.request(new BaseRequest.ObjectCallBack<LaunchInfo>() {
             @Override
             public void onResponse(int code, String msg, LaunchInfo data) {
                 info.set(data);
             }
         });
         waitUntil(() -> info.get() != null);
-        LoginHelper.getInstance().setLaunchInfo(info.get());
-        return LoginHelper.getInstance().getUserId();
+        return info.get();
     }
 
     /**

@@ -52,13 +52,6 @@ public final class Ui {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Waits for the next activity start (a reply from the server leads to it). */
-    public static Intent awaitStarted() {
-        Application app = RuntimeEnvironment.getApplication();
-        Harness.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     /** The dialog of this class that the activity shows. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {

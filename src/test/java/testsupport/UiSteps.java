@@ -129,8 +129,8 @@ public final class UiSteps {
         return true;
     }
 
-    /** A phone whose album (MediaStore) holds one photo of this size and colour. */
-    public static void albumWithOnePhoto(int width, int height, int color) throws IOException {
+    /** A phone whose album (MediaStore) holds one photo of this size and colour; its file. */
+    public static File albumWithOnePhoto(int width, int height, int color) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         Robolectric.setupContentProvider(PictureSelectActivityTest.FakeMediaStore.class, MediaStore.AUTHORITY);
@@ -144,6 +144,7 @@ public final class UiSteps {
         values.put(MediaStore.MediaColumns.DATA, photo.getAbsolutePath());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
         app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return photo;
     }
 
     /**
@@ -152,9 +153,29 @@ public final class UiSteps {
      * screen's result goes back to the one that started it.
      */
     public static void pickAndCrop(int index, int count) {
+        PictureSelectActivity select = pick(index, count);
+        Intent cropIntent = shadowOf(select).getNextStartedActivityForResult().intent;
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
+        UCropView cropView = crop.findViewById(com.yalantis.ucrop.R.id.ucrop);
+        idleUntil(() -> cropView.getCropImageView().getDrawable() != null);
+        crop.onOptionsItemSelected(new RoboMenuItem(com.yalantis.ucrop.R.id.menu_crop));
+        idleUntil(crop::isFinishing);
+        returnResult(crop, select, cropIntent);
+    }
+
+    /** As pickAndCrop without the crop; the PictureSelectActivity, which has the picker's result. */
+    public static PictureSelectActivity pick(int index, int count) {
         PictureSelectActivity select = started(PictureSelectActivity.class);
         Intent pick = shadowOf(select).getNextStartedActivityForResult().intent;
         MediaSelectActivity picker = Robolectric.buildActivity(MediaSelectActivity.class, pick).setup().get();
+        click(items(picker, count).get(index));
+        click(confirmButton(picker));
+        returnResult(picker, select, pick);
+        return select;
+    }
+
+    /** The picker's grid cells (the nodes that can be ticked), once it shows count of them. */
+    public static List<SemanticsNode> items(Activity picker, int count) {
         List<SemanticsNode> items = new ArrayList<>();
         idleUntil(() -> {
             items.clear();
@@ -165,19 +186,11 @@ public final class UiSteps {
             }
             return items.size() == count;
         });
-        click(items.get(index));
-        click(confirmButton(picker));
-        returnResult(picker, select, pick);
-        Intent cropIntent = shadowOf(select).getNextStartedActivityForResult().intent;
-        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
-        UCropView cropView = crop.findViewById(com.yalantis.ucrop.R.id.ucrop);
-        idleUntil(() -> cropView.getCropImageView().getDrawable() != null);
-        crop.onOptionsItemSelected(new RoboMenuItem(com.yalantis.ucrop.R.id.menu_crop));
-        idleUntil(crop::isFinishing);
-        returnResult(crop, select, cropIntent);
+        return items;
     }
 
-    private static void returnResult(Activity finished, Activity starter, Intent startedIntent) {
+    /** Hands the finished activity's result to the activity that started it. */
+    public static void returnResult(Activity finished, Activity starter, Intent startedIntent) {
         assertTrue(finished.isFinishing());
         shadowOf(starter).receiveResult(startedIntent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         idleFor(0);

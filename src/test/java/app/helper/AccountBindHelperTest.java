@@ -1,11 +1,11 @@
 package app.helper;
 
-import static com.android.question.QuestionScreens.dialog;
-import static com.android.question.QuestionScreens.idle;
-import static com.android.question.QuestionScreens.next;
 import static com.android.question.QuestionScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static testsupport.UiSteps.idleFor;
+import static testsupport.UiSteps.shown;
+import static testsupport.UiSteps.started;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -55,7 +55,7 @@ public class AccountBindHelperTest {
         PrivacyProtocolHelper.setCheckedPrivacy(true);
         ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class).setup();
         home.windowFocusChanged(true);
-        idle(1600);
+        idleFor(1600);
         return home.get();
     }
 
@@ -84,11 +84,11 @@ public class AccountBindHelperTest {
         Harness.login(Harness.newPhone());
         paste("popi://clipboard?bindcode=" + asked.get("code").getAsString().toUpperCase());
         HomePageActivity home = focusedHome();
-        QuestionBindDialog bind = dialog(home, QuestionBindDialog.class);
+        QuestionBindDialog bind = shown(home, QuestionBindDialog.class);
         assertEquals("Which city do you like?", ((TextView) bind.getView().findViewById(R.id.question_content)).getText().toString());
         tap(bind, R.id.tvBind);
 
-        QuestionDetailActivity detail = next(QuestionDetailActivity.class);
+        QuestionDetailActivity detail = started(QuestionDetailActivity.class);
         Harness.waitUntil(() -> detail.question != null && detail.question.isMyQuestion());
         assertEquals(visitCode, detail.question.questionId);
         assertFalse(((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
@@ -101,7 +101,7 @@ public class AccountBindHelperTest {
         String ownerName = LoginHelper.getInstance().getUserInfo().nickName;
         Harness.login(Harness.newPhone());
         paste("followuser" + ownerId);
-        UserFollowDialog follow = dialog(focusedHome(), UserFollowDialog.class);
+        UserFollowDialog follow = shown(focusedHome(), UserFollowDialog.class);
         assertEquals(ownerName, ((TextView) follow.getView().findViewById(cn.melvono.tapeapp.R.id.user_name)).getText().toString());
     }
 }

@@ -1,17 +1,17 @@
 package cn.mivonia.tapeapp;
 
+import static com.zalrimex.repository.network.BaseRequestTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.question.QuestionScreens;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrimex.repository.network.BaseRequest;
+import com.zalrimex.repository.network.BaseRequestTest.Result;
 import com.zalrimex.utils.AppContext;
 
 import org.junit.After;
@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
@@ -45,19 +43,6 @@ public class TapeBaseRequestTest {
         public String name;
     }
 
-    static class Result<T> extends BaseRequest.ObjectCallBack<T> {
-        volatile boolean done;
-        int code;
-        T data;
-
-        @Override
-        public void onResponse(int code, String msg, T data) {
-            this.code = code;
-            this.data = data;
-            done = true;
-        }
-    }
-
     private HttpServer server;
     private volatile String seenBody;
     private String url;
@@ -67,7 +52,7 @@ public class TapeBaseRequestTest {
         AppContext.init(RuntimeEnvironment.getApplication());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
-            seenBody = readAll(exchange.getRequestBody());
+            seenBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             byte[] bytes = "{\"code\":200,\"msg\":\"ok\",\"data\":{\"name\":\"box\"}}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -186,24 +171,5 @@ public class TapeBaseRequestTest {
             map.put(key, uri.getQueryParameter(key));
         }
         return map;
-    }
-
-    private static void await(Result<?> result) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!result.done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertEquals(true, result.done);
-    }
-
-    private static String readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return out.toString("UTF-8");
     }
 }

@@ -2,102 +2,55 @@ package com.android.question;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.question.beans.Question;
 import com.android.question.dialogs.QuestionMoreActionDialog;
+import com.android.question.questionbox.OtherQuestionBoxActivity;
+import com.android.question.questionbox.OtherQuestionBoxFragment;
 import com.zalrimex.repository.network.BaseRequest;
 import com.zalrimex.utils.JsonWrapper;
 import com.zalrimex.views.AlertDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-
 import app.question.QuestionAnswerRequest;
 import app.question.QuestionPostRequest;
-import cn.mivonia.tapeapp.tools.PictureSelectActivity;
-import cn.mivonia.tapeapp.tools.PictureSelectActivityTest;
-import github.leavesczy.matisse.MediaSelectActivity;
+import cn.mivonia.tapeapp.tools.TapeRouteDispatcher;
 import libx.android.listview.adapter.LibxBaseListAdapter;
 import testsupport.Harness;
 import testsupport.UiSteps;
 
-/** What the question-box tests do on screens: follow started activities, find dialogs, tap. */
+/** What the question-box tests do: open boxes, tap, ask and answer, read the lists. */
 public final class QuestionScreens {
     private QuestionScreens() {
     }
 
-    /** The activity the app started next, created and resumed from the intent the app sent. */
-    public static <T extends Activity> T next(Class<T> type) {
-        return nextController(type).get();
-    }
-
-    /** Waits (requests may run first) for the next activity the app starts, and creates it. */
-    public static <T extends Activity> ActivityController<T> nextController(Class<T> type) {
-        Intent[] started = new Intent[1];
-        Harness.waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        Intent intent = started[0];
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    /** Runs the main looper for a while (posted delays included). */
-    public static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** The dialog fragment of this type the activity shows, once it is there. */
-    public static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
-        Object[] found = new Object[1];
-        Harness.waitUntil(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) {
-                    found[0] = f;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return type.cast(found[0]);
+    /** The box of this user, opened from a profile link, loaded. */
+    public static OtherQuestionBoxActivity openBox(String userId) {
+        TapeRouteDispatcher.dispatch("popi://profile?id=" + userId);
+        OtherQuestionBoxActivity box = UiSteps.started(OtherQuestionBoxActivity.class);
+        OtherQuestionBoxFragment page = (OtherQuestionBoxFragment) box.getSupportFragmentManager().findFragmentById(R.id.container);
+        Harness.waitUntil(() -> page.boxInfo != null);
+        return box;
     }
 
     /** Taps as a person does: not within the app's quick-click guard (0.5 s) of the last tap. */
     public static void tap(View view) {
         assertEquals("tapped view is not visible", View.VISIBLE, view.getVisibility());
-        idle(600);
+        UiSteps.idleFor(600);
         view.performClick();
-        idle(100);
+        UiSteps.idleFor(100);
     }
 
     /** Taps a view inside a dialog fragment. */
@@ -117,54 +70,9 @@ public final class QuestionScreens {
         return holder.itemView;
     }
 
-    /** Puts one JPEG of this colour into the device's MediaStore (the picker's source) and returns its file. */
-    public static File galleryImage(int color) throws IOException {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        Robolectric.setupContentProvider(PictureSelectActivityTest.FakeMediaStore.class, MediaStore.AUTHORITY);
-        File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo" + color + ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        new Canvas(bitmap).drawColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, 1);
-        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        return file;
-    }
-
-    /**
-     * After the app started PictureSelectActivity: ticks the first picture in the picker (a Compose
-     * screen, through its semantics actions), confirms, and hands the results back.
-     */
-    public static void pickFirstPicture() {
-        PictureSelectActivity select = next(PictureSelectActivity.class);
-        ShadowActivity.IntentForResult started = shadowOf(select).getNextStartedActivityForResult();
-        assertNotNull(started);
-        MediaSelectActivity picker = Robolectric.buildActivity(MediaSelectActivity.class, started.intent).setup().get();
-        List<SemanticsNode> items = new ArrayList<>();
-        Harness.waitUntil(() -> {
-            items.clear();
-            for (SemanticsNode node : UiSteps.nodes(picker)) {
-                if (node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())) {
-                    items.add(node);
-                }
-            }
-            return !items.isEmpty();
-        });
-        UiSteps.click(items.get(0));
-        UiSteps.click(UiSteps.confirmButton(picker));
-        ShadowActivity shadow = shadowOf(picker);
-        shadowOf(select).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
-        idle(100);
-    }
-
     /** Chooses the action with this title in the question's action sheet the activity shows. */
     public static void chooseAction(FragmentActivity activity, int titleRes) {
-        QuestionMoreActionDialog sheet = dialog(activity, QuestionMoreActionDialog.class);
+        QuestionMoreActionDialog sheet = UiSteps.shown(activity, QuestionMoreActionDialog.class);
         String title = activity.getString(titleRes);
         for (int i = 0; i < sheet.adapter.getDataCount(); i++) {
             View item = row(sheet.binding.rvAction, i);
@@ -178,7 +86,7 @@ public final class QuestionScreens {
 
     /** Taps the confirm button of the alert the activity shows. */
     public static void confirm(FragmentActivity activity) {
-        tap(dialog(activity, AlertDialog.class), R.id.other1);
+        tap(UiSteps.shown(activity, AlertDialog.class), R.id.other1);
     }
 
     /** Asks the user a question through the app's request, as the logged-in user; returns it. */
@@ -195,6 +103,18 @@ public final class QuestionScreens {
         });
         Harness.waitUntil(() -> asked.get() != null);
         return asked.get();
+    }
+
+    /** A new user asks the owner these questions (as ask does); the owner is logged in again after. */
+    public static List<Question> askedBySomeone(String ownerPhone, String... texts) {
+        String ownerId = Harness.login(ownerPhone);
+        Harness.login(Harness.newPhone());
+        List<Question> asked = new ArrayList<>();
+        for (String text : texts) {
+            asked.add(ask(ownerId, text));
+        }
+        Harness.login(ownerPhone);
+        return asked;
     }
 
     /** Answers with text through the app's request, as the logged-in user (the box owner). */
@@ -229,12 +149,12 @@ public final class QuestionScreens {
         long down = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 20; i++) {
-            idle(16);
+            UiSteps.idleFor(16);
             long now = SystemClock.uptimeMillis();
             view.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x, from - i * from * 4 / 100, 0));
         }
         long up = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x, from * 20 / 100, 0));
-        idle(1000);
+        UiSteps.idleFor(1000);
     }
 }

@@ -12,8 +12,8 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.question.QuestionScreens;
 import com.android.tapechat.login.activity.LoginActivity;
-import com.zalrimex.repository.network.BaseRequest;
 import com.zalrimex.utils.LogUtil;
 
 import java.io.File;
@@ -21,7 +21,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.question.QuestionPostRequest;
 import cn.mivonia.tapeapp.TapePreferences;
 import cn.mivonia.tapeapp.tools.PrivacyProtocolHelper;
 import cn.mivonia.tapeapp.tools.upload.AliOSSHelperTest;
@@ -74,14 +72,7 @@ public class LaunchTest {
     public void withConsentAndASavedLoginTheHomePageShowsTheBoxLists() throws Exception {
         String phone = Harness.newPhone();
         String userId = Harness.login(phone);
-        AtomicInteger asked = new AtomicInteger();
-        new QuestionPostRequest(userId, "What are you reading?").send(new BaseRequest.ObjectCallBack<Object>() {
-            @Override
-            public void onResponse(int code, String msg, Object data) {
-                asked.set(code);
-            }
-        });
-        Harness.waitUntil(() -> asked.get() == 200);
+        QuestionScreens.ask(userId, "What are you reading?");
         PrivacyProtocolHelper.setCheckedPrivacy(true);
 
         HomePageActivity home = launch(launcher(), HomePageActivity.class);

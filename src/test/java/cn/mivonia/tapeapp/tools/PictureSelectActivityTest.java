@@ -6,8 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.UiSteps.click;
 import static testsupport.UiSteps.confirmButton;
-import static testsupport.UiSteps.idleUntil;
-import static testsupport.UiSteps.nodes;
+import static testsupport.UiSteps.items;
+import static testsupport.UiSteps.returnResult;
+import static testsupport.UiSteps.started;
 
 import android.Manifest;
 import android.app.Activity;
@@ -22,12 +23,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.zalrimex.utils.AppContext;
 
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -89,15 +87,15 @@ public class PictureSelectActivityTest {
     @Test
     public void pickTwoOfThreeGivesTwoFileUris() {
         PictureSelectActivity.selectImage(host, 3, callbacks::add);
-        ActivityController<PictureSelectActivity> select = startPictureSelect();
-        Intent pickIntent = nextStarted(select.get());
-        ActivityController<MediaSelectActivity> picker = Robolectric.buildActivity(MediaSelectActivity.class, pickIntent).setup();
+        PictureSelectActivity select = started(PictureSelectActivity.class);
+        Intent pickIntent = nextStarted(select);
+        MediaSelectActivity picker = Robolectric.buildActivity(MediaSelectActivity.class, pickIntent).setup().get();
 
-        List<SemanticsNode> items = waitForItems(picker.get(), 3);
+        List<SemanticsNode> items = items(picker, 3);
         click(items.get(0));
         click(items.get(2));
-        click(confirmButton(picker.get()));
-        returnResult(picker.get(), select.get(), pickIntent);
+        click(confirmButton(picker));
+        returnResult(picker, select, pickIntent);
 
         assertEquals(1, callbacks.size());
         List<? extends Uri> uris = callbacks.get(0);
@@ -107,61 +105,28 @@ public class PictureSelectActivityTest {
             assertTrue(images.contains(new File(uri.getPath())));
         }
         assertTrue(!uris.get(0).equals(uris.get(1)));
-        assertTrue(select.get().isFinishing());
+        assertTrue(select.isFinishing());
     }
 
     @Test
     public void cancelFinishesWithoutCallback() {
         PictureSelectActivity.selectImage(host, 3, callbacks::add);
-        ActivityController<PictureSelectActivity> select = startPictureSelect();
-        Intent pickIntent = nextStarted(select.get());
-        ActivityController<MediaSelectActivity> picker = Robolectric.buildActivity(MediaSelectActivity.class, pickIntent).setup();
-        click(waitForItems(picker.get(), 3).get(0));
+        PictureSelectActivity select = started(PictureSelectActivity.class);
+        Intent pickIntent = nextStarted(select);
+        MediaSelectActivity picker = Robolectric.buildActivity(MediaSelectActivity.class, pickIntent).setup().get();
+        click(items(picker, 3).get(0));
 
-        picker.get().getOnBackPressedDispatcher().onBackPressed();
-        returnResult(picker.get(), select.get(), pickIntent);
+        picker.getOnBackPressedDispatcher().onBackPressed();
+        returnResult(picker, select, pickIntent);
 
         assertTrue(callbacks.isEmpty());
-        assertTrue(select.get().isFinishing());
-    }
-
-    private ActivityController<PictureSelectActivity> startPictureSelect() {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(PictureSelectActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(PictureSelectActivity.class, intent).setup();
+        assertTrue(select.isFinishing());
     }
 
     private static Intent nextStarted(Activity activity) {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull(started);
         return started.intent;
-    }
-
-    /**
-     * Hands the finished activity's result to the activity that started it.
-     */
-    private static void returnResult(Activity finished, Activity starter, Intent startedIntent) {
-        assertTrue(finished.isFinishing());
-        ShadowActivity shadow = shadowOf(finished);
-        shadowOf(starter).receiveResult(startedIntent, shadow.getResultCode(), shadow.getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * The picker's grid cells (the nodes that can be ticked), once MediaStore has been read.
-     */
-    private static List<SemanticsNode> waitForItems(Activity picker, int count) {
-        List<SemanticsNode> items = new ArrayList<>();
-        idleUntil(() -> {
-            items.clear();
-            for (SemanticsNode node : nodes(picker)) {
-                if (node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())) {
-                    items.add(node);
-                }
-            }
-            return items.size() == count;
-        });
-        return items;
     }
 
     private static void writeJpeg(File file, int width, int height, int color) throws IOException {

@@ -153,7 +153,7 @@ public class JsBridgeTest {
                 shadowOf(app).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
 
         bridge.callHandler("showDialog", "{\"isShow\":true,\"title\":\"Leave?\",\"message\":\"Answers are lost\",\"affirm_action\":1}", "");
-        WebViewActivityTest.shown(page, AlertDialog.class).requireView()
+        Ui.dialog(page, AlertDialog.class).requireView()
                 .findViewById(libx.android.view.extend.R.id.other1).performClick();
         assertTrue(page.isFinishing());
 

@@ -19,7 +19,6 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.tapechat.homepage.UserListActivity;
@@ -37,6 +36,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import cn.mivonia.tapeapp.tools.TapeRouteDispatcher;
 import cn.mivonia.tapeapp.views.TapeTitleBar;
+import testsupport.Ui;
 
 /** The app's web page, opened through the webview route as the app's links open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,17 +58,6 @@ public class WebViewActivityTest {
 
     static BaseWebView webView(FragmentActivity page) {
         return page.findViewById(R.id.web_view);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " is not shown");
     }
 
     @Test
@@ -126,10 +115,10 @@ public class WebViewActivityTest {
         assertEquals(0.5f, bar.getBgView().getAlpha(), 0.001f);
 
         bar.getTitleTextView().performLongClick();
-        shown(page, WebActivityMoreActionDialog.class).findViewById(R.id.action_refresh).performClick();
+        Ui.dialog(page, WebActivityMoreActionDialog.class).findViewById(R.id.action_refresh).performClick();
         assertEquals(1, shadowOf(web).getReloadInvocations());
         bar.getTitleTextView().performLongClick();
-        shown(page, WebActivityMoreActionDialog.class).findViewById(R.id.action_clear_cache).performClick();
+        Ui.dialog(page, WebActivityMoreActionDialog.class).findViewById(R.id.action_clear_cache).performClick();
         assertTrue(shadowOf(web).wasClearCacheCalled());
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.mivonia.tapeapp.tools.TapeRouteDispatcher;
+import testsupport.Ui;
 
 /** Web pages the webview route shows in a dialog (showType 2 centre, 3 bottom, 4 top). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +46,7 @@ public class WebViewDialogTest {
     public void showType2ShowsThePageInAHalfScreenDialogAndType3AtTheBottom() {
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).create().start();
         tapLink(2);
-        WebViewDialog dialog = WebViewActivityTest.shown(host.get(), WebViewDialog.class);
+        WebViewDialog dialog = Ui.dialog(host.get(), WebViewDialog.class);
         assertTrue(dialog.getDialog().isShowing());
         assertEquals(PAGE, shadowOf(webView(dialog)).getLastLoadedUrl());
         assertEquals(DeviceUtil.getScreenHeight() / 2, dialog.getDialog().getWindow().getAttributes().height);
@@ -55,7 +56,7 @@ public class WebViewDialogTest {
         host.resume();
         tapLink(3);
         assertEquals(Gravity.BOTTOM,
-                WebViewActivityTest.shown(host.get(), WebViewDialog.class).getDialog().getWindow().getAttributes().gravity);
+                Ui.dialog(host.get(), WebViewDialog.class).getDialog().getWindow().getAttributes().gravity);
     }
 
     @Test
@@ -65,7 +66,7 @@ public class WebViewDialogTest {
         Intent transform = shadowOf(app).getNextStartedActivity();
         assertEquals(TransformActivity.class.getName(), transform.getComponent().getClassName());
         FragmentActivity opener = Robolectric.buildActivity(TransformActivity.class, transform).setup().get();
-        WebViewDialog dialog = WebViewActivityTest.shown(opener, WebViewDialog.class);
+        WebViewDialog dialog = Ui.dialog(opener, WebViewDialog.class);
         assertEquals(Gravity.TOP, dialog.getDialog().getWindow().getAttributes().gravity);
         assertFalse(opener.isFinishing());
 

@@ -1,10 +1,10 @@
 package com.android.question.activity;
 
 import static com.android.question.QuestionScreens.answer;
-import static com.android.question.QuestionScreens.next;
 import static com.android.question.QuestionScreens.row;
 import static com.android.question.QuestionScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static testsupport.UiSteps.started;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -34,7 +34,7 @@ import cn.mivonia.tapeapp.ApiPath;
 import cn.mivonia.tapeapp.TapeBaseRequest;
 import cn.mivonia.tapeapp.tools.TapeRouteDispatcher;
 import testsupport.Harness;
-import testsupport.Ui;
+import testsupport.UiSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnswerListActivityTest {
@@ -57,10 +57,10 @@ public class AnswerListActivityTest {
     private static AnswerListActivity openAnswerList(Question question, int answers) {
         Robolectric.buildActivity(Activity.class).setup();
         TapeRouteDispatcher.dispatch("popi://question?id=" + question.questionId);
-        QuestionDetailActivity detail = next(QuestionDetailActivity.class);
+        QuestionDetailActivity detail = started(QuestionDetailActivity.class);
         Harness.waitUntil(() -> detail.question != null);
         tap(detail.findViewById(R.id.tv_see_more_answer));
-        AnswerListActivity list = next(AnswerListActivity.class);
+        AnswerListActivity list = started(AnswerListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         Harness.waitUntil(() -> ((LibxBaseListAdapter<?, ?>) rows.getAdapter()).getDataCount() == answers);
         return list;
@@ -97,7 +97,7 @@ public class AnswerListActivityTest {
         Harness.login(secondPhone);
         AnswerListActivity answers = openAnswerList(toSecond, 1);
         tap(answers.findViewById(R.id.answer_btn));
-        Intent editor = Ui.awaitStarted();
+        Intent editor = UiSteps.startedIntent();
         assertEquals(QuestionAnswerEditActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(toSecond.questionId, ((Question) editor.getSerializableExtra("EXTRA_QUESTION")).questionId);
     }

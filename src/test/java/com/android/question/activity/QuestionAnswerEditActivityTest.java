@@ -1,10 +1,10 @@
 package com.android.question.activity;
 
 import static com.android.question.QuestionScreens.answer;
-import static com.android.question.QuestionScreens.ask;
-import static com.android.question.QuestionScreens.next;
+import static com.android.question.QuestionScreens.askedBySomeone;
 import static com.android.question.QuestionScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static testsupport.UiSteps.started;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -27,20 +27,16 @@ public class QuestionAnswerEditActivityTest {
 
     @Test
     public void theOwnerRewritesAnAnswerInAnotherColourAndTheDetailShowsIt() {
-        String ownerPhone = Harness.newPhone();
-        String ownerId = Harness.login(ownerPhone);
-        Harness.login(Harness.newPhone());
-        Question question = ask(ownerId, "What did you cook today?");
-        Harness.login(ownerPhone);
+        Question question = askedBySomeone(Harness.newPhone(), "What did you cook today?").get(0);
         answer(question, "Soup.");
 
         Robolectric.buildActivity(Activity.class).setup();
         TapeRouteDispatcher.dispatch("popi://question?id=" + question.questionId);
-        QuestionDetailActivity detail = next(QuestionDetailActivity.class);
+        QuestionDetailActivity detail = started(QuestionDetailActivity.class);
         Harness.waitUntil(() -> detail.question != null && detail.question.answer != null);
         tap(detail.findViewById(R.id.btn_edit_answer));
 
-        QuestionAnswerEditActivity edit = next(QuestionAnswerEditActivity.class);
+        QuestionAnswerEditActivity edit = started(QuestionAnswerEditActivity.class);
         CompatEditView text = edit.findViewById(R.id.question_answer);
         assertEquals("Soup.", text.getInputText());
         text.setText("Soup with bread.");
@@ -50,7 +46,7 @@ public class QuestionAnswerEditActivityTest {
         tap(((TapeTitleBar) edit.findViewById(R.id.titlebar)).getRightTextView());
         Harness.waitUntil(edit::isFinishing);
 
-        QuestionDetailActivity rewritten = next(QuestionDetailActivity.class);
+        QuestionDetailActivity rewritten = started(QuestionDetailActivity.class);
         Harness.waitUntil(() -> rewritten.question.answer.fontStyle != null);
         TextView shown = rewritten.findViewById(R.id.question_answer);
         assertEquals("Soup with bread.", shown.getText().toString());

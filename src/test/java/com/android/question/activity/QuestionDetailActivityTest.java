@@ -1,9 +1,9 @@
 package com.android.question.activity;
 
-import static com.android.question.QuestionScreens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.UiSteps.started;
 
 import android.app.Activity;
 
@@ -26,7 +26,7 @@ public class QuestionDetailActivityTest {
         Robolectric.buildActivity(Activity.class).setup();
 
         TapeRouteDispatcher.dispatch("popi://question?id=nosuchquestion");
-        QuestionDetailActivity detail = next(QuestionDetailActivity.class);
+        QuestionDetailActivity detail = started(QuestionDetailActivity.class);
         Harness.waitUntil(detail::isFinishing);
         assertEquals("the question does not exist or was deleted", ShadowToast.getTextOfLatestToast());
 

@@ -1,16 +1,15 @@
 package com.android.question.questionbox;
 
-import static com.android.question.QuestionScreens.dialog;
-import static com.android.question.QuestionScreens.galleryImage;
-import static com.android.question.QuestionScreens.idle;
-import static com.android.question.QuestionScreens.next;
-import static com.android.question.QuestionScreens.pickFirstPicture;
+import static com.android.question.QuestionScreens.openBox;
 import static com.android.question.QuestionScreens.row;
 import static com.android.question.QuestionScreens.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testsupport.UiSteps.idleFor;
+import static testsupport.UiSteps.shown;
+import static testsupport.UiSteps.started;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -53,6 +52,7 @@ import cn.mivonia.tapeapp.tools.TapeRouteDispatcher;
 import cn.mivonia.tapeapp.views.TapeAlertEditDialog;
 import cn.mivonia.tapeapp.views.TapeTitleBar;
 import testsupport.Harness;
+import testsupport.UiSteps;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,21 +62,18 @@ public class OtherQuestionBoxTest {
     public void askedInAnotherUsersBoxTheOwnerAnswersFromTheInboxAndTheDetailShowsTheAnswer() throws Exception {
         String ownerPhone = Harness.newPhone();
         String ownerId = Harness.login(ownerPhone);
-        File picture = galleryImage(Color.BLUE);
+        File picture = UiSteps.albumWithOnePhoto(300, 200, Color.BLUE);
 
         // The asker opens the owner's box from a profile link and asks through the box card.
         Harness.login(Harness.newPhone());
         Robolectric.buildActivity(Activity.class).setup();
-        TapeRouteDispatcher.dispatch("popi://profile?id=" + ownerId);
-        OtherQuestionBoxActivity box = next(OtherQuestionBoxActivity.class);
-        OtherQuestionBoxFragment boxPage = (OtherQuestionBoxFragment) box.getSupportFragmentManager().findFragmentById(R.id.container);
-        Harness.waitUntil(() -> boxPage.boxInfo != null);
+        OtherQuestionBoxActivity box = openBox(ownerId);
         tap(box.findViewById(R.id.question_box_card));
-        QuestionPublishActivity publish = next(QuestionPublishActivity.class);
+        QuestionPublishActivity publish = started(QuestionPublishActivity.class);
         ((CompatEditView) publish.findViewById(R.id.question_content)).setText("What are you reading?");
         tap(publish.findViewById(R.id.question_publish));
         Harness.waitUntil(publish::isFinishing);
-        QuestionDetailActivity asked = next(QuestionDetailActivity.class);
+        QuestionDetailActivity asked = started(QuestionDetailActivity.class);
         assertEquals("What are you reading?", ((TextView) asked.findViewById(R.id.question_content)).getText().toString());
 
         // The owner finds it in the inbox of the home page and answers with text and a picture.
@@ -88,15 +85,15 @@ public class OtherQuestionBoxTest {
         View question = row(inbox, 0);
         assertEquals("What are you reading?", ((TextView) question.findViewById(R.id.question_content)).getText().toString());
         tap(question);
-        QuestionAnswerEditActivity edit = next(QuestionAnswerEditActivity.class);
+        QuestionAnswerEditActivity edit = started(QuestionAnswerEditActivity.class);
         ((CompatEditView) edit.findViewById(R.id.question_answer)).setText("A book about rivers.");
         tap(edit.findViewById(R.id.reply_image));
-        pickFirstPicture();
+        UiSteps.pick(0, 1);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.reply_image_list).getVisibility());
         tap(((TapeTitleBar) edit.findViewById(R.id.titlebar)).getRightTextView());
         Harness.waitUntil(edit::isFinishing);
 
-        QuestionDetailActivity detail = next(QuestionDetailActivity.class);
+        QuestionDetailActivity detail = started(QuestionDetailActivity.class);
         Harness.waitUntil(() -> detail.question.answer != null && detail.question.answer.imgList != null);
         assertTrue(((TextView) detail.findViewById(R.id.question_answer)).getText().toString().contains("A book about rivers."));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.image_container).getVisibility());
@@ -114,10 +111,10 @@ public class OtherQuestionBoxTest {
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
 
         tap(home.findViewById(cn.melvono.tapeapp.R.id.user_head));
-        OtherQuestionBoxActivity box = next(OtherQuestionBoxActivity.class);
-        tap(dialog(box, QuestionBoxGuideDialog.class), R.id.btn_confirm);
+        OtherQuestionBoxActivity box = started(OtherQuestionBoxActivity.class);
+        tap(shown(box, QuestionBoxGuideDialog.class), R.id.btn_confirm);
         tap(box.findViewById(R.id.ic_edit));
-        TapeAlertEditDialog rename = dialog(box, TapeAlertEditDialog.class);
+        TapeAlertEditDialog rename = shown(box, TapeAlertEditDialog.class);
         ((EditText) rename.getView().findViewById(R.id.alert_content_et)).setText("River Reader");
         tap(rename, R.id.tvConfirm);
         assertEquals("River Reader", ((TextView) box.findViewById(R.id.user_name)).getText().toString());
@@ -134,15 +131,15 @@ public class OtherQuestionBoxTest {
 
         // The guide was confirmed: the box opens without it now.
         tap(home.findViewById(cn.melvono.tapeapp.R.id.user_head));
-        OtherQuestionBoxActivity again = next(OtherQuestionBoxActivity.class);
-        idle(500);
+        OtherQuestionBoxActivity again = started(OtherQuestionBoxActivity.class);
+        idleFor(500);
         for (Fragment shown : again.getSupportFragmentManager().getFragments()) {
             assertFalse(shown instanceof QuestionBoxGuideDialog);
         }
 
         // A profile link to a user the server doesn't know (1023) closes the box page.
         TapeRouteDispatcher.dispatch("popi://profile?id=1");
-        OtherQuestionBoxActivity unknown = next(OtherQuestionBoxActivity.class);
+        OtherQuestionBoxActivity unknown = started(OtherQuestionBoxActivity.class);
         Harness.waitUntil(unknown::isFinishing);
     }
 }

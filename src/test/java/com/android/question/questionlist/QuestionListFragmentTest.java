@@ -2,15 +2,16 @@ package com.android.question.questionlist;
 
 import static com.android.question.QuestionScreens.answer;
 import static com.android.question.QuestionScreens.ask;
+import static com.android.question.QuestionScreens.askedBySomeone;
 import static com.android.question.QuestionScreens.chooseAction;
 import static com.android.question.QuestionScreens.confirm;
 import static com.android.question.QuestionScreens.dragUp;
-import static com.android.question.QuestionScreens.next;
 import static com.android.question.QuestionScreens.row;
 import static com.android.question.QuestionScreens.shown;
 import static com.android.question.QuestionScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.UiSteps.started;
 
 import android.content.Intent;
 import android.view.View;
@@ -41,15 +42,9 @@ public class QuestionListFragmentTest {
 
     @Test
     public void deletePinAndBlockMoveQuestionsBetweenTheLists() {
-        String ownerPhone = Harness.newPhone();
-        String ownerId = Harness.login(ownerPhone);
-        Harness.login(Harness.newPhone());
-        Question first = ask(ownerId, "first");
-        Question second = ask(ownerId, "second");
-        ask(ownerId, "third");
-        ask(ownerId, "fourth");
-        Harness.login(ownerPhone);
-        answer(first, "one");
+        List<Question> asked = askedBySomeone(Harness.newPhone(), "first", "second", "third", "fourth");
+        Question second = asked.get(1);
+        answer(asked.get(0), "one");
         answer(second, "two");
 
         PrivacyProtocolHelper.setCheckedPrivacy(true);
@@ -80,7 +75,7 @@ public class QuestionListFragmentTest {
 
         // Pinned in the owner's own box (opened from the home avatar): the older answer goes first.
         tap(home.findViewById(cn.melvono.tapeapp.R.id.user_head));
-        OtherQuestionBoxActivity box = next(OtherQuestionBoxActivity.class);
+        OtherQuestionBoxActivity box = started(OtherQuestionBoxActivity.class);
         RecyclerView answered = box.findViewById(R.id.list_view);
         Harness.waitUntil(() -> shown(answered).equals(Arrays.asList("second", "first")));
         tap(row(answered, 1).findViewById(R.id.iv_more));
@@ -91,7 +86,7 @@ public class QuestionListFragmentTest {
         // Reported: the report screen opens for that question.
         tap(row(answered, 1).findViewById(R.id.iv_more));
         chooseAction(box, R.string.report);
-        Intent report = shadowOf(next(TransformActivity.class)).getNextStartedActivityForResult().intent;
+        Intent report = shadowOf(started(TransformActivity.class)).getNextStartedActivityForResult().intent;
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(second.questionId, report.getStringExtra("visitCode"));
     }

@@ -1,7 +1,7 @@
 package com.android.question.search;
 
 import static com.android.question.QuestionScreens.answer;
-import static com.android.question.QuestionScreens.ask;
+import static com.android.question.QuestionScreens.askedBySomeone;
 import static com.android.question.QuestionScreens.shown;
 import static com.android.question.QuestionScreens.tap;
 import static org.junit.Assert.assertEquals;
@@ -41,13 +41,8 @@ public class QuestionSearchActivityTest {
 
     @Test
     public void aKeywordFindsAnAnsweredQuestionWhichSavesToTheGalleryAsAPicture() {
-        String ownerPhone = Harness.newPhone();
-        String ownerId = Harness.login(ownerPhone);
-        Harness.login(Harness.newPhone());
-        Question answeredRiver = ask(ownerId, "Which river do you like?");
-        ask(ownerId, "Which mountain do you like?");
-        ask(ownerId, "Have you seen a river delta?");
-        Harness.login(ownerPhone);
+        Question answeredRiver = askedBySomeone(Harness.newPhone(), "Which river do you like?",
+                "Which mountain do you like?", "Have you seen a river delta?").get(0);
         answer(answeredRiver, "The long one.");
 
         QuestionSearchActivity search = Robolectric.buildActivity(QuestionSearchActivity.class).setup().get();

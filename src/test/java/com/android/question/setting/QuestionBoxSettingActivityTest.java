@@ -17,14 +17,12 @@ import com.android.question.R;
 import com.android.question.beans.QuestionBoxInfo;
 import com.android.tapechat.homepage.profile.setting.AccountDeleteActivity;
 import com.android.tapechat.login.activity.LoginAccountSelectActivity;
-import com.zalrimex.views.AlertDialog;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDisplay;
 
@@ -32,6 +30,7 @@ import cn.mivonia.tapeapp.AppConstants;
 import cn.mivonia.tapeapp.account.LoginHelper;
 import cn.mivonia.tapeapp.webview.WebViewActivity;
 import testsupport.Harness;
+import testsupport.Ui;
 import testsupport.UiSteps;
 
 /** The owner's box settings, opened from the home page, against the stand-in server. */
@@ -89,7 +88,7 @@ public class QuestionBoxSettingActivityTest {
         assertEquals(AccountDeleteActivity.class.getName(), UiSteps.startedIntent().getComponent().getClassName());
 
         settings.findViewById(R.id.tv_logout).performClick();
-        UiSteps.shown(settings, AlertDialog.class).requireView().findViewById(R.id.other1).performClick();
+        Ui.confirmAlert(settings);
         UiSteps.idleUntil(settings::isFinishing);
         assertFalse(LoginHelper.getInstance().hasLoggedIn());
     }

@@ -7,19 +7,15 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.question.QuestionScreens;
 import com.android.question.R;
 import com.android.question.activity.QuestionDetailActivity;
-import com.android.question.beans.Question;
-import com.zalrimex.repository.network.BaseRequest;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.question.QuestionPostRequest;
 import cn.mivonia.tapeapp.ApiPath;
 import cn.mivonia.tapeapp.Constants;
 import cn.mivonia.tapeapp.account.LoginHelper;
@@ -35,20 +31,9 @@ public class QuestionShareHelperTest {
 
     @Test
     public void anAnswerIsSharedAsItsPageOnTheH5Host() {
-        String ownerPhone = Harness.newPhone();
-        String owner = Harness.login(ownerPhone);
+        String visitCode = QuestionScreens.askedBySomeone(Harness.newPhone(), "What are you reading?").get(0).questionId;
+        String owner = LoginHelper.getInstance().getUserId();
         String ownerName = LoginHelper.getInstance().getUserInfo().nickName;
-        Harness.login(Harness.newPhone());
-        AtomicReference<Question> asked = new AtomicReference<>();
-        new QuestionPostRequest(owner, "What are you reading?").send(new BaseRequest.ObjectCallBack<Question>() {
-            @Override
-            public void onResponse(int code, String msg, Question data) {
-                asked.set(data);
-            }
-        });
-        Harness.waitUntil(() -> asked.get() != null);
-        String visitCode = asked.get().questionId;
-        Harness.login(ownerPhone);
         assertEquals(200, UiSteps.call(ApiPath.QUESTION_ANSWER, "visitCode", visitCode, "txtContent", "A book on tides"));
 
         UiSteps.home();

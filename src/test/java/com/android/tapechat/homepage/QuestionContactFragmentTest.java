@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.question.questionbox.OtherQuestionBoxActivity;
 import com.android.tapechat.HomePageActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.zalrimex.views.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +31,7 @@ import cn.mivonia.tapeapp.account.UserInfo;
 import cn.mivonia.tapeapp.views.TapeAlertEditDialog;
 import cn.mivonia.tapeapp.views.follow.FollowBtn;
 import testsupport.Harness;
+import testsupport.Ui;
 import testsupport.UiSteps;
 
 /** Home tab 1 (contacts), the full user lists and the follow button, against the stand-in server. */
@@ -75,7 +75,7 @@ public class QuestionContactFragmentTest {
         assertEquals(mutual, inFollows.getText().toString());
 
         inFollows.performClick();
-        confirm(home);
+        Ui.confirmAlert(home);
         UiSteps.idleUntil(() -> followsMe.equals(inFollows.getText().toString()));
         assertEquals(followsMe, inFans.getText().toString());
 
@@ -121,7 +121,7 @@ public class QuestionContactFragmentTest {
             UiSteps.idleUntil(() -> names(rows).equals(fans));
 
             rows.getChildAt(1).findViewById(R.id.remove_btn).performClick();
-            confirm(list);
+            Ui.confirmAlert(list);
             UiSteps.idleUntil(() -> names(rows).equals(List.of(fans.get(0), fans.get(2))));
             pullToRefresh(list);
             assertEquals(List.of(fans.get(0), fans.get(2)), names(rows));
@@ -156,11 +156,6 @@ public class QuestionContactFragmentTest {
         TapeAlertEditDialog edit = UiSteps.shown(home, TapeAlertEditDialog.class);
         ((EditText) edit.requireView().findViewById(R.id.alert_content_et)).setText(link);
         edit.requireView().findViewById(R.id.tvConfirm).performClick();
-    }
-
-    private static void confirm(FragmentActivity activity) {
-        AlertDialog dialog = UiSteps.shown(activity, AlertDialog.class);
-        dialog.requireView().findViewById(R.id.other1).performClick();
     }
 
     private static void pullToRefresh(FragmentActivity activity) {

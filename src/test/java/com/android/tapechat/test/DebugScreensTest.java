@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,18 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
 import cn.melvono.tapeapp.R;
 import cn.mivonia.tapeapp.account.LoginHelper;
 import cn.mivonia.tapeapp.bean.rpc.TapeApiHost;
 import testsupport.Harness;
+import testsupport.UiSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebugScreensTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     /** Lays the list out and returns its row at this position. */
     private static View row(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
@@ -40,20 +36,13 @@ public class DebugScreensTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Runs the activity the app started last. */
-    private <T extends Activity> T next(Class<T> expected) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
     /** Debug options → environment list; choosing another environment saves it, logs out and exits. */
     @Test
     public void switchingTheApiHostSavesItLogsOutAndExits() {
         Harness.login(Harness.newPhone());
         Activity options = Robolectric.buildActivity(DebugOptionsActivity.class).setup().get();
         row(options, R.id.rvTest, 0).performClick();
-        TestApiChangeActivity hosts = next(TestApiChangeActivity.class);
+        TestApiChangeActivity hosts = UiSteps.started(TestApiChangeActivity.class);
         // The current environment (the stand-in, a Test one) on top, then Test and Production.
         RecyclerView list = hosts.findViewById(R.id.rvApi);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -73,7 +62,7 @@ public class DebugScreensTest {
     public void theDeepLinkTestScreenOpensFromTheDebugOptions() {
         Activity options = Robolectric.buildActivity(DebugOptionsActivity.class).setup().get();
         row(options, R.id.rvTest, 1).performClick();
-        DeepLinkTestActivity deepLinks = next(DeepLinkTestActivity.class);
+        DeepLinkTestActivity deepLinks = UiSteps.started(DeepLinkTestActivity.class);
         assertFalse(deepLinks.isFinishing());
     }
 }

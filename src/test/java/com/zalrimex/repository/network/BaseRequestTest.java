@@ -17,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -37,11 +35,11 @@ public class BaseRequestTest {
     }
 
     /** What one callback received. */
-    static class Result<T> extends BaseRequest.ObjectCallBack<T> {
+    public static class Result<T> extends BaseRequest.ObjectCallBack<T> {
         volatile boolean done;
-        int code;
+        public int code;
         String msg;
-        T data;
+        public T data;
         boolean onMainThread;
 
         @Override
@@ -69,7 +67,7 @@ public class BaseRequestTest {
         server.createContext("/", exchange -> {
             seenQuery = exchange.getRequestURI().getRawQuery();
             seenCookie = exchange.getRequestHeaders().getFirst("Cookie");
-            seenBody = readAll(exchange.getRequestBody());
+            seenBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (exchange.getRequestURI().getPath().equals("/slow")) {
                 slowArrived.countDown();
                 try {
@@ -206,7 +204,7 @@ public class BaseRequestTest {
         };
     }
 
-    private static void await(Result<?> result) {
+    public static void await(Result<?> result) {
         for (int i = 0; i < 500 && !result.done; i++) {
             idle();
         }
@@ -220,15 +218,5 @@ public class BaseRequestTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-    }
-
-    private static String readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return out.toString("UTF-8");
     }
 }

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Ui.awaitStarted;
 import static testsupport.Ui.click;
 import static testsupport.Ui.confirmAlert;
 import static testsupport.Ui.nextIntent;
 import static testsupport.Ui.nextStarted;
+import static testsupport.UiSteps.startedIntent;
 
 import android.content.Intent;
 
@@ -42,7 +42,7 @@ public class LoginAccountSelectActivityTest {
         QuestionBoxSettingActivity.start(RuntimeEnvironment.getApplication());
         QuestionBoxSettingActivity settings = Robolectric.buildActivity(QuestionBoxSettingActivity.class, nextIntent()).setup().get();
         click(settings, R.id.tv_account_switch);
-        Intent list = awaitStarted();
+        Intent list = startedIntent();
         assertEquals(userId, list.getStringExtra("userId"));
 
         LoginAccountSelectActivity select = Robolectric.buildActivity(LoginAccountSelectActivity.class, list).setup().get();
@@ -62,7 +62,7 @@ public class LoginAccountSelectActivityTest {
         Ui.type(login, R.id.login_account, phone);
         Ui.type(login, R.id.login_code, LoginActivityTest.requestCode(login, phone));
         click(login, R.id.login_code_request);
-        LoginAccountSelectActivity select = Robolectric.buildActivity(LoginAccountSelectActivity.class, awaitStarted()).setup().get();
+        LoginAccountSelectActivity select = Robolectric.buildActivity(LoginAccountSelectActivity.class, startedIntent()).setup().get();
         Harness.waitUntil(() -> select.findViewById(R.id.btn_register).getVisibility() == android.view.View.VISIBLE);
 
         click(select, R.id.btn_register);

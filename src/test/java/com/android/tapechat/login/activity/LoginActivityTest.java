@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Ui.awaitStarted;
 import static testsupport.Ui.click;
 import static testsupport.Ui.dialog;
 import static testsupport.Ui.latestToast;
@@ -15,6 +14,7 @@ import static testsupport.Ui.nextIntent;
 import static testsupport.Ui.nextStarted;
 import static testsupport.Ui.row;
 import static testsupport.Ui.type;
+import static testsupport.UiSteps.startedIntent;
 
 import android.app.Activity;
 import android.app.Application;
@@ -44,11 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.melvono.tapeapp.R;
-import cn.mivonia.tapeapp.ApiPath;
 import cn.mivonia.tapeapp.AppConstants;
-import cn.mivonia.tapeapp.TapeBaseRequest;
 import cn.mivonia.tapeapp.account.LoginHelper;
-import cn.mivonia.tapeapp.account.login.LaunchInfo;
 import cn.mivonia.tapeapp.views.picker.AreaCodePicker;
 import cn.mivonia.tapeapp.webview.WebViewActivity;
 import testsupport.Harness;
@@ -168,7 +165,7 @@ public class LoginActivityTest {
         type(login, R.id.login_account, phone);
         type(login, R.id.login_code, requestCode(login, phone));
         click(login, R.id.login_code_request);
-        Intent listIntent = awaitStarted();
+        Intent listIntent = startedIntent();
         assertEquals(LoginAccountSelectActivity.class.getName(), listIntent.getComponent().getClassName());
         assertFalse(LoginHelper.getInstance().hasLoggedIn());
 
@@ -190,7 +187,7 @@ public class LoginActivityTest {
         String openId = "wx-open-" + phone;
         // What WXEntryActivity hands over once WeChat has answered.
         AppIds.onLoginSuccess(weChatUser(openId));
-        Intent bindIntent = awaitStarted();
+        Intent bindIntent = startedIntent();
         assertEquals(PhoneCodeActivity.class.getName(), bindIntent.getComponent().getClassName());
         assertEquals(2, bindIntent.getIntExtra("extra_type", 0));
 
@@ -268,27 +265,6 @@ public class LoginActivityTest {
         Harness.waitUntil(() -> social.get() != null);
         String platform = social.get().getObject("socialiteInfo").getString("platform", "");
 
-        Harness.requestSmsCode(phone);
-
-        AtomicReference<LaunchInfo> info = new AtomicReference<>();
-        TapeBaseRequest login = new TapeBaseRequest() {
-            @Override
-            public String onGetURL() {
-                return ApiPath.AUTH_PHONE_LOGIN;
-            }
-        };
-        login.addParams("platform", Integer.parseInt(platform));
-        login.addParams("openId", openId);
-        login.addParams("area", "86");
-        login.addParams("phone", phone);
-        login.addParams("code", Harness.server().lastSmsCode("86", phone));
-        login.send(new BaseRequest.ObjectCallBack<LaunchInfo>() {
-            @Override
-            public void onResponse(int code, String msg, LaunchInfo data) {
-                info.set(data);
-            }
-        });
-        Harness.waitUntil(() -> info.get() != null);
-        return info.get().userInfo.userId;
+        return Harness.phoneLogin(phone, "platform", Integer.parseInt(platform), "openId", openId).userInfo.userId;
     }
 }

@@ -3,10 +3,10 @@ package com.android.tapechat.homepage.profile.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.Ui.awaitStarted;
 import static testsupport.Ui.click;
 import static testsupport.Ui.confirmAlert;
 import static testsupport.Ui.nextIntent;
+import static testsupport.UiSteps.startedIntent;
 
 import android.content.Intent;
 
@@ -39,13 +39,13 @@ public class AccountDeleteActivityTest {
         QuestionBoxSettingActivity.start(RuntimeEnvironment.getApplication());
         QuestionBoxSettingActivity settings = Robolectric.buildActivity(QuestionBoxSettingActivity.class, nextIntent()).setup().get();
         click(settings, R.id.tv_logoff);
-        Intent logOff = awaitStarted();
+        Intent logOff = startedIntent();
         assertEquals(AccountDeleteActivity.class.getName(), logOff.getComponent().getClassName());
 
         AccountDeleteActivity delete = Robolectric.buildActivity(AccountDeleteActivity.class, logOff).setup().get();
         click(delete, R.id.delete_ok);
         confirmAlert(delete);
-        Intent next = awaitStarted();
+        Intent next = startedIntent();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(delete.getPageId(), next.getStringExtra("from"));
         assertFalse(LoginHelper.getInstance().hasLoggedIn());
