@@ -11,7 +11,7 @@
  * 200 = success. Paged lists take "nextCb" ("" = first page) and answer nextCb, hasMore (1/0) and
  * total. Error codes: 400 bad params, 401 not logged in, 403 not allowed, 404 unknown path,
  * 409 conflict, 1022 several accounts on the phone, 1023 no such user (or cancelled), 10004 question
- * blocked, 10005 question not found, 10006 question private, 10019 no access to the question.
+ * blocked, 10005 question not found, 10019 no access to the question.
  * The app's own codes (cn.mivonia.tapeapp.TapeBaseRequest): CODE_TOKEN_EXPIRED when a token is sent
  * that is no longer taken (expired after tokenSeconds, or its session ended), which
  * /auth/refreshToken replaces while the session lives; CODE_WARNING, with the warning set by
@@ -56,12 +56,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import cn.mivonia.tapeapp.TapeBaseRequest;
 
@@ -69,7 +69,7 @@ public final class TapeServer {
 
     static final int OK = 200, BAD = 400, LOGIN = 401, DENIED = 403, NO_PATH = 404, TAKEN = 409;
     static final int MANY_ACCOUNTS = 1022, NO_USER = 1023;
-    static final int Q_BAN = 10004, Q_NOT_FOUND = 10005, Q_PRIVATE = 10006, Q_NO_ACCESS = 10019;
+    static final int Q_BAN = 10004, Q_NOT_FOUND = 10005, Q_NO_ACCESS = 10019;
     static final int TOKEN_EXPIRED = TapeBaseRequest.CODE_TOKEN_EXPIRED, WARNING = TapeBaseRequest.CODE_WARNING;
 
     static final String BUCKET = "tape-files";
@@ -93,8 +93,6 @@ public final class TapeServer {
     /** What /system/setting answers (SystemConfig). */
     public final Map<String, Object> setting = new LinkedHashMap<>(Map.of("protocolVer", 1));
 
-    private final HttpServer http;
-    private final ExecutorService pool;
     private final int port;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
@@ -108,7 +106,7 @@ public final class TapeServer {
     private final Map<String, Map<String, Long>> follows = new HashMap<>();  // follower -> followee -> seq
     private final Map<String, Map<String, Long>> askers = new HashMap<>();   // box owner -> recent asker -> seq
     private final Map<String, Set<String>> blocked = new HashMap<>();        // box owner -> blocked askers
-    private final Map<String, String[]> stsKeys = new HashMap<>();           // AccessKeyId -> {secret, token, expires}
+    private final Map<String, String[]> stsKeys = new HashMap<>();           // AccessKeyId -> {token, expires}
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> inbox = new HashMap<>();
     private final Map<String, Map<String, Object>> warnings = new HashMap<>();   // user -> warning
@@ -140,7 +138,7 @@ public final class TapeServer {
     static final class Question {
         String visitCode, bindCode, ownerId, askerId, title, parent;
         long batchId, created, answerAt, updated, seq, answerSeq;
-        int visible = 1, top;
+        int top;
         boolean blocked, deleted;
         Answer answer;
     }
@@ -165,13 +163,12 @@ public final class TapeServer {
     }
 
     private TapeServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        pool = Executors.newCachedThreadPool(r -> {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "tape-server");
             t.setDaemon(true);
             return t;
-        });
-        http.setExecutor(pool);
+        }));
         http.createContext("/", this::handle);
         http.start();
         this.port = http.getAddress().getPort();
@@ -185,15 +182,6 @@ public final class TapeServer {
     /** The base URL, without a trailing slash: the app's ApiPath.HOST_PATH. */
     public String url() {
         return "http://127.0.0.1:" + port;
-    }
-
-    public int port() {
-        return port;
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     /** The TapeApiHost.Manifest JSON to save under KEY_DEFAULT_TEST_API_CHANGE so the app uses this server. */
@@ -218,15 +206,6 @@ public final class TapeServer {
                 putFile(ex, path);
                 return;
             }
-            if ("/st.json".equals(path) || "/qyst.json".equals(path)) {
-                // The host document TapeApiHost.updateHost reads: raw JSON, no envelope.
-                send(ex, 200, "application/json; charset=utf-8", gson.toJson(m("apiUrl", url(), "h5Host", url() + "/h5")));
-                return;
-            }
-            if ("/file/upload".equals(path) && "POST".equals(method)) {
-                uploadFile(ex);
-                return;
-            }
             byte[] file;
             String type;
             synchronized (this) {
@@ -241,7 +220,13 @@ public final class TapeServer {
                 send(ex, 404, "text/plain", new byte[0]);
                 return;
             }
-            Map<String, String> params = params(ex);
+            byte[] body = ex.getRequestBody().readAllBytes();
+            boolean upload = "/file/upload".equals(path);
+            Map<String, String> params = new HashMap<>();
+            parseForm(ex.getRequestURI().getRawQuery(), params);
+            if (!upload) {
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+            }
             Map<String, String> cookies = cookies(ex);
             int code = OK;
             String msg = "ok";
@@ -253,6 +238,9 @@ public final class TapeServer {
                     if (data != null) {
                         code = WARNING;
                         msg = (String) ((Map<?, ?>) data).get("message");
+                    } else if (upload) {
+                        me(cookies);
+                        data = uploadFile(ex.getRequestHeaders().getFirst("Content-Type"), body);
                     } else {
                         data = api(path, params, cookies);
                     }
@@ -304,13 +292,6 @@ public final class TapeServer {
         send(ex, status, type, "HEAD".equals(ex.getRequestMethod()) ? new byte[0] : body);
     }
 
-    private static Map<String, String> params(HttpExchange ex) throws IOException {
-        Map<String, String> p = new HashMap<>();
-        parseForm(ex.getRequestURI().getRawQuery(), p);
-        parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
-        return p;
-    }
-
     private static void parseForm(String text, Map<String, String> into) {
         if (text == null || text.isEmpty()) {
             return;
@@ -346,7 +327,7 @@ public final class TapeServer {
         boolean accepted;
         synchronized (this) {
             String[] key = stsKeys.get(keyId);
-            accepted = key != null && key[1].equals(token) && now() < Long.parseLong(key[2]);
+            accepted = key != null && key[0].equals(token) && now() < Long.parseLong(key[1]);
             if (accepted) {
                 files.put(path, body);
                 fileTypes.put(path, type == null ? "application/octet-stream" : type);
@@ -369,39 +350,24 @@ public final class TapeServer {
      * The app's fallback upload (FileUploadRequest): a multipart POST whose part "file" is stored
      * under the bucket like an OSS put, answering {url}.
      */
-    private void uploadFile(HttpExchange ex) throws IOException {
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        byte[] body = ex.getRequestBody().readAllBytes();
+    private Object uploadFile(String type, byte[] body) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
-        int b = type.indexOf("boundary=");
-        int code = OK;
-        String msg = "ok";
-        Object data = null;
-        synchronized (this) {
-            try {
-                me(cookies(ex));
-                String boundary = "--" + (b < 0 ? "" : type.substring(b + 9).replace("\"", ""));
-                int part = text.indexOf("name=\"file\"");
-                int start = part < 0 ? -1 : text.indexOf("\r\n\r\n", part);
-                int end = start < 0 ? -1 : text.indexOf("\r\n" + boundary, start + 4);
-                if (b < 0 || end < 0) {
-                    throw new Fail(400, "no file");
-                }
-                byte[] content = java.util.Arrays.copyOfRange(body, start + 4, end);
-                String head = text.substring(part, start);
-                int dot = head.lastIndexOf('.', head.indexOf("\r\n") < 0 ? head.length() : head.indexOf("\r\n"));
-                String ext = dot < 0 ? "" : head.substring(dot, head.indexOf('"', dot));
-                String key = "/" + BUCKET + "/upload/" + md5(content) + ext;
-                files.put(key, content);
-                fileTypes.put(key, "application/octet-stream");
-                data = m("url", url() + key);
-            } catch (Fail f) {
-                code = f.code;
-                msg = f.getMessage();
-            }
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        String boundary = "--" + (b < 0 ? "" : type.substring(b + 9).replace("\"", ""));
+        int part = text.indexOf("name=\"file\"");
+        int start = part < 0 ? -1 : text.indexOf("\r\n\r\n", part);
+        int end = start < 0 ? -1 : text.indexOf("\r\n" + boundary, start + 4);
+        if (b < 0 || end < 0) {
+            throw new Fail(BAD, "no file");
         }
-        System.out.println("[api] POST /file/upload -> " + code);
-        send(ex, 200, "application/json; charset=utf-8", gson.toJson(m("code", code, "msg", msg, "data", data)));
+        byte[] content = Arrays.copyOfRange(body, start + 4, end);
+        String head = text.substring(part, start);
+        int dot = head.lastIndexOf('.', head.indexOf("\r\n") < 0 ? head.length() : head.indexOf("\r\n"));
+        String ext = dot < 0 ? "" : head.substring(dot, head.indexOf('"', dot));
+        String key = "/" + BUCKET + "/upload/" + md5(content) + ext;
+        files.put(key, content);
+        fileTypes.put(key, "application/octet-stream");
+        return m("url", url() + key);
     }
 
     // ---------------------------------------------------------------- API
@@ -411,7 +377,7 @@ public final class TapeServer {
             case "/auth/sendSmsCode": return sendSmsCode(p);
             case "/auth/login": return login(p);
             case "/auth/accountList": return accountList(p, c);
-            case "/auth/switchAccount": return launch(userByRememberToken(need(p, "token")));
+            case "/auth/switchAccount": return switchAccount(need(p, "token"));
             case "/auth/registerNewAccount": return registerNewAccount(p);
             case "/auth/socialiteLogin": return socialiteLogin(p);
             case "/auth/refreshToken": return refreshToken(c);
@@ -508,8 +474,6 @@ public final class TapeServer {
             if (u == null) {
                 u = newUser(phone);
                 u.social = social;
-            } else if (u.phone == null) {
-                u.phone = phone;
             }
             return launch(u);
         }
@@ -531,7 +495,7 @@ public final class TapeServer {
             if (!viewer.id.equals(userId)) {
                 throw new Fail(DENIED, "not your account");
             }
-            list = viewer.phone == null ? List.of(viewer) : accounts(viewer.phone);
+            list = accounts(viewer.phone);
         } else {
             String phone = phoneKey(p);
             verified(phone);
@@ -560,7 +524,7 @@ public final class TapeServer {
     }
 
     private Object socialiteLogin(Map<String, String> p) {
-        String platform = str(p, "type").isEmpty() ? str(p, "platform") : str(p, "type");
+        String platform = str(p, "type");
         String openId = str(p, "openId").isEmpty() ? str(p, "unionId") : str(p, "openId");
         if (platform.isEmpty() || openId.isEmpty()) {
             throw new Fail(BAD, "missing platform or openId");
@@ -602,11 +566,7 @@ public final class TapeServer {
         follows.values().forEach(f -> f.remove(me.id));
         askers.remove(me.id);
         askers.values().forEach(a -> a.remove(me.id));
-        for (Question q : questions.values()) {
-            if (q.ownerId.equals(me.id)) {
-                q.deleted = true;
-            }
-        }
+        questions(q -> q.ownerId.equals(me.id)).forEach(q -> q.deleted = true);
         return m();
     }
 
@@ -632,13 +592,7 @@ public final class TapeServer {
     }
 
     private List<User> accounts(String phone) {
-        List<User> list = new ArrayList<>();
-        for (User u : users.values()) {
-            if (!u.cancelled && phone.equals(u.phone)) {
-                list.add(u);
-            }
-        }
-        return list;
+        return users.values().stream().filter(u -> !u.cancelled && phone.equals(u.phone)).collect(Collectors.toList());
     }
 
     private User newUser(String phone) {
@@ -694,37 +648,24 @@ public final class TapeServer {
 
     private User user(String id) {
         User u = users.get(id);
-        if (u == null || u.cancelled) {
-            throw new Fail(NO_USER, "this user does not exist or has cancelled the account");
-        }
-        return u;
+        return orFail(u == null || u.cancelled ? null : u, NO_USER, "this user does not exist or has cancelled the account");
     }
 
-    private User userByRememberToken(String token) {
-        for (User u : users.values()) {
-            if (!u.cancelled && u.rememberToken.equals(token)) {
-                return u;
-            }
-        }
-        throw new Fail(NO_USER, "this account no longer exists");
+    /** The first user, not cancelled, that matches; null when none. */
+    private User findUser(Predicate<User> match) {
+        return users.values().stream().filter(u -> !u.cancelled && match.test(u)).findFirst().orElse(null);
+    }
+
+    private Object switchAccount(String rememberToken) {
+        return launch(orFail(findUser(u -> u.rememberToken.equals(rememberToken)), NO_USER, "this account no longer exists"));
     }
 
     private User userBySocial(String social) {
-        for (User u : users.values()) {
-            if (!u.cancelled && social.equals(u.social)) {
-                return u;
-            }
-        }
-        return null;
+        return findUser(u -> social.equals(u.social));
     }
 
     private User userByBoxCode(String code) {
-        for (User u : users.values()) {
-            if (!u.cancelled && u.box.get("boxCode").equalsIgnoreCase(code)) {
-                return u;
-            }
-        }
-        return null;
+        return findUser(u -> u.box.get("boxCode").equalsIgnoreCase(code));
     }
 
     /** A box link ("https://share.example/abc123?uid=1", "share.example/abc123") or a bare box code. */
@@ -738,11 +679,7 @@ public final class TapeServer {
         while (s.endsWith("/")) {
             s = s.substring(0, s.length() - 1);
         }
-        User u = userByBoxCode(s.substring(s.lastIndexOf('/') + 1));
-        if (u == null) {
-            throw new Fail(NO_USER, "no question box at " + url);
-        }
-        return u;
+        return orFail(userByBoxCode(s.substring(s.lastIndexOf('/') + 1)), NO_USER, "no question box at " + url);
     }
 
     private Map<String, Object> userJson(User u, User viewer) {
@@ -905,10 +842,9 @@ public final class TapeServer {
                 throw new Fail(TAKEN, "this box code is taken");
             }
         }
-        for (String key : List.of("description", "boxBg", "previewBg", "cardBg", "cardTxt", "cardInfoTxt",
-                "cardOpacity", "sensitiveWords", "boxCode")) {
+        for (String key : List.of("description", "boxBg", "cardBg", "cardTxt", "cardOpacity", "sensitiveWords", "boxCode")) {
             if (p.containsKey(key)) {
-                me.box.put(key, key.equals("boxCode") || key.equals("cardOpacity") ? str(p, key) : p.get(key));
+                me.box.put(key, p.get(key));
             }
         }
         if ("true".equals(str(p, "clearSensitiveWords"))) {
@@ -964,19 +900,17 @@ public final class TapeServer {
 
     private Question question(String visitCode) {
         Question q = questions.get(visitCode);
-        if (q == null || q.deleted) {
-            throw new Fail(Q_NOT_FOUND, "the question does not exist or was deleted");
-        }
-        return q;
+        return orFail(q == null || q.deleted ? null : q, Q_NOT_FOUND, "the question does not exist or was deleted");
+    }
+
+    /** The questions, not deleted, that match, oldest first. */
+    private List<Question> questions(Predicate<Question> match) {
+        return questions.values().stream().filter(q -> !q.deleted && match.test(q)).collect(Collectors.toCollection(ArrayList::new));
     }
 
     private Question questionByCode(String code) {
-        for (Question q : questions.values()) {
-            if (!q.deleted && q.bindCode.equalsIgnoreCase(code)) {
-                return q;
-            }
-        }
-        throw new Fail(Q_NOT_FOUND, "no question with this code");
+        List<Question> found = questions(q -> q.bindCode.equalsIgnoreCase(code));
+        return orFail(found.isEmpty() ? null : found.get(0), Q_NOT_FOUND, "no question with this code");
     }
 
     /** 0 when the viewer may see q, else the error code why not. */
@@ -990,28 +924,16 @@ public final class TapeServer {
         if (viewer != null && viewer.id.equals(q.askerId)) {
             return 0;
         }
-        if (q.visible == 0) {
-            return Q_PRIVATE;
-        }
         return q.answer == null ? Q_NO_ACCESS : 0;
     }
 
     private static Fail questionFail(int code) {
-        switch (code) {
-            case Q_BAN: return new Fail(code, "this question was blocked by the box owner");
-            case Q_PRIVATE: return new Fail(code, "this question is private");
-            default: return new Fail(code, "only the asker and the box owner can see this question");
-        }
+        return new Fail(code, code == Q_BAN ? "this question was blocked by the box owner"
+                : "only the asker and the box owner can see this question");
     }
 
     private List<Question> followUps(Question root, User viewer) {
-        List<Question> list = new ArrayList<>();
-        for (Question q : questions.values()) {
-            if (!q.deleted && root.visitCode.equals(q.parent) && denial(q, viewer) == 0) {
-                list.add(q);
-            }
-        }
-        return list;
+        return questions(q -> root.visitCode.equals(q.parent) && denial(q, viewer) == 0);
     }
 
     private Map<String, Object> questionJson(Question q, User viewer, boolean withAppend) {
@@ -1021,7 +943,7 @@ public final class TapeServer {
                 "canUserQuestion", q.askerId != null && isBlocked(owner, q.askerId) ? 0 : 1,
                 "beAppend", q.parent == null ? 0 : 1, "userInfo", userJson(owner, viewer),
                 "boxCode", owner.box.get("boxCode"), "boxBg", owner.box.get("boxBg"), "role", role,
-                "status", q.answer == null ? 0 : 1, "visible", q.visible, "type", q.visible,
+                "status", q.answer == null ? 0 : 1, "visible", 1, "type", 1,
                 "source", "question box", "answer", q.answer, "answerNum", q.answer == null ? 0 : 1,
                 "stopAnswer", 0, "hasCollection", 0, "createdTime", q.created, "createdAt", format(q.created),
                 "isTop", q.top, "answerAt", q.answerAt, "lastUpdateTime", q.updated);
@@ -1056,9 +978,7 @@ public final class TapeServer {
             }
             parent = first.parent != null ? first.parent : first.visitCode;
         }
-        Question q = newQuestion(owner, asker, text, parent, 0);
-        q.visible = num(p, "visible", 1) == 0 ? 0 : 1;
-        return questionJson(q, asker, true);
+        return questionJson(newQuestion(owner, asker, text, parent, 0), asker, true);
     }
 
     private Object detail(Map<String, String> p, User viewer) {
@@ -1115,22 +1035,17 @@ public final class TapeServer {
             throw new Fail(DENIED, "not your question");
         }
         q.deleted = true;
-        for (Question a : questions.values()) {
-            if (q.visitCode.equals(a.parent)) {
-                a.deleted = true;
-            }
-        }
+        questions(a -> q.visitCode.equals(a.parent)).forEach(a -> a.deleted = true);
         return m();
     }
 
-    /** Blocks the question and its asker for this box; again (or forbid=0) unblocks both. */
+    /** Blocks (forbid=1) or unblocks (forbid=0) the question and its asker for this box. */
     private Object forbidQuestion(User me, Map<String, String> p) {
         Question q = question(need(p, "visitCode"));
         if (!me.id.equals(q.ownerId)) {
             throw new Fail(DENIED, "only the box owner can block a question");
         }
-        String forbid = str(p, "forbid");
-        q.blocked = forbid.isEmpty() ? !q.blocked : forbid.equals("1") || forbid.equals("true");
+        q.blocked = num(p, "forbid", 0) == 1;
         if (q.askerId != null) {
             Set<String> set = blocked.computeIfAbsent(me.id, k -> new HashSet<>());
             if (q.blocked) {
@@ -1139,16 +1054,11 @@ public final class TapeServer {
                 set.remove(q.askerId);
             }
         }
-        return m("blocked", q.blocked ? 1 : 0);
+        return m();
     }
 
     private Object forbidList(User me, Map<String, String> p) {
-        List<Question> list = new ArrayList<>();
-        for (Question q : questions.values()) {
-            if (!q.deleted && q.blocked && me.id.equals(q.ownerId)) {
-                list.add(q);
-            }
-        }
+        List<Question> list = questions(q -> q.blocked && me.id.equals(q.ownerId));
         list.sort(Comparator.comparingLong((Question q) -> q.seq).reversed());
         return page(list, p, "data", q -> questionJson(q, me, false));
     }
@@ -1160,21 +1070,15 @@ public final class TapeServer {
             throw new Fail(BAD, "bad source");
         }
         String keyword = str(p, "keyword").toLowerCase();
-        List<Question> list = new ArrayList<>();
-        for (Question q : questions.values()) {
-            if (q.deleted || q.blocked) {
-                continue;
-            }
+        List<Question> list = questions(q -> {
             boolean mine = me.id.equals(q.ownerId), asked = me.id.equals(q.askerId), answered = q.answer != null;
             boolean in = source == 1 ? mine && !answered
                     : source == 2 ? mine && answered && q.parent == null
                     : source == 3 ? asked && answered && q.parent == null
                     : asked && !answered;
-            if (in && (keyword.isEmpty() || q.title.toLowerCase().contains(keyword)
-                    || (answered && q.answer.txtContent.toLowerCase().contains(keyword)))) {
-                list.add(q);
-            }
-        }
+            return in && !q.blocked && (keyword.isEmpty() || q.title.toLowerCase().contains(keyword)
+                    || (answered && q.answer.txtContent.toLowerCase().contains(keyword)));
+        });
         list.sort(source == 2 ? pinnedFirst() : source == 3
                 ? Comparator.comparingLong((Question q) -> q.answerSeq).reversed()
                 : Comparator.comparingLong((Question q) -> q.seq).reversed());
@@ -1189,13 +1093,8 @@ public final class TapeServer {
     /** The answered questions of a user's box, pinned first. */
     private Object questionsFromUser(Map<String, String> p, User viewer) {
         User owner = user(need(p, "userId"));
-        List<Question> list = new ArrayList<>();
-        for (Question q : questions.values()) {
-            if (!q.deleted && !q.blocked && q.answer != null && q.parent == null && owner.id.equals(q.ownerId)
-                    && denial(q, viewer) == 0) {
-                list.add(q);
-            }
-        }
+        List<Question> list = questions(q -> !q.blocked && q.answer != null && q.parent == null
+                && owner.id.equals(q.ownerId) && denial(q, viewer) == 0);
         list.sort(pinnedFirst());
         return page(list, p, "data", q -> questionJson(q, viewer, true));
     }
@@ -1264,22 +1163,12 @@ public final class TapeServer {
         } catch (NumberFormatException e) {
             throw new Fail(BAD, "bad batchId");
         }
-        List<Question> all = new ArrayList<>();
-        for (Question q : questions.values()) {
-            if (!q.deleted && q.batchId == batchId && batchId != 0) {
-                all.add(q);
-            }
-        }
+        List<Question> all = questions(q -> batchId != 0 && q.batchId == batchId);
         if (all.isEmpty()) {
             throw new Fail(Q_NOT_FOUND, "no such batch");
         }
-        List<Question> shown = new ArrayList<>();
-        for (Question q : all) {
-            if (denial(q, viewer) == 0) {
-                shown.add(q);
-            }
-        }
-        Map<String, Object> r = page(shown, p, "questionList", q -> questionJson(q, viewer, false));
+        Map<String, Object> r = page(questions(q -> q.batchId == batchId && denial(q, viewer) == 0), p, "questionList",
+                q -> questionJson(q, viewer, false));
         // The copy the viewer was asked, else the batch's first.
         Question asked = all.stream().filter(q -> viewer != null && viewer.id.equals(q.ownerId)).findFirst().orElse(all.get(0));
         r.put("question", questionJson(asked, viewer, false));
@@ -1301,8 +1190,7 @@ public final class TapeServer {
             question(dataId);
         }
         String imgs = str(p, "imgs");
-        List<String> images = imgs.startsWith("[") ? gson.fromJson(imgs, new TypeToken<List<String>>() {}.getType())
-                : words(imgs);
+        List<String> images = imgs.isEmpty() ? List.of() : gson.fromJson(imgs, new TypeToken<List<String>>() {}.getType());
         Map<String, Object> report = m("id", reports.size() + 1, "type", type, "reason", reason, "desc", p.get("desc"),
                 "dataId", dataId, "witnessTxt", p.get("witnessTxt"), "imgs", images,
                 "reporter", reporter == null ? null : reporter.id, "time", now() / 1000);
@@ -1316,7 +1204,7 @@ public final class TapeServer {
         String secret = hex(16);
         String token = hex(24);
         long expires = now() + 3600_000;
-        stsKeys.put(keyId, new String[]{secret, token, String.valueOf(expires)});
+        stsKeys.put(keyId, new String[]{token, String.valueOf(expires)});
         SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         utc.setTimeZone(TimeZone.getTimeZone("UTC"));
         return m("credentials", m("AccessKeyId", keyId, "AccessKeySecret", secret, "SecurityToken", token,
@@ -1386,6 +1274,14 @@ public final class TapeServer {
             items.add(json.apply(t));
         }
         return m(key, items, "nextCb", String.valueOf(to), "hasMore", to < all.size() ? 1 : 0, "total", all.size());
+    }
+
+    /** t, or a Fail with this code and message when t is null. */
+    private static <T> T orFail(T t, int code, String msg) {
+        if (t == null) {
+            throw new Fail(code, msg);
+        }
+        return t;
     }
 
     private static Map<String, Object> m(Object... kv) {
