@@ -7,24 +7,17 @@
  */
 package com.tencent.android.tpush;
 
-import java.io.Serializable;
-
-public class XGPushClickedResult implements Serializable {
+public class XGPushClickedResult extends XGPushTextMessage {
 
     private final long msgId;
-    private final String title;
-    private final String content;
-    private final String customContent;
     private final int notificationActionType;
     private final String activityName;
     private final int actionType;
 
     public XGPushClickedResult(long msgId, String title, String content, String customContent,
                                int notificationActionType, String activityName, int actionType) {
+        super(title, content, customContent);
         this.msgId = msgId;
-        this.title = title;
-        this.content = content;
-        this.customContent = customContent;
         this.notificationActionType = notificationActionType;
         this.activityName = activityName;
         this.actionType = actionType;
@@ -32,18 +25,6 @@ public class XGPushClickedResult implements Serializable {
 
     public long getMsgId() {
         return msgId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getCustomContent() {
-        return customContent;
     }
 
     public int getNotificationActionType() {
@@ -60,7 +41,6 @@ public class XGPushClickedResult implements Serializable {
 
     @Override
     public String toString() {
-        return "XGPushClickedResult [msgId=" + msgId + ", title=" + title + ", content=" + content
-                + ", customContent=" + customContent + ", actionType=" + actionType + "]";
+        return super.toString() + " msgId=" + msgId + ", actionType=" + actionType;
     }
 }

@@ -5,24 +5,17 @@
  */
 package com.tencent.android.tpush;
 
-import java.io.Serializable;
-
-public class XGPushShowedResult implements Serializable {
+public class XGPushShowedResult extends XGPushTextMessage {
 
     private final long msgId;
-    private final String title;
-    private final String content;
-    private final String customContent;
     private final int notificationActionType;
     private final int pushChannel;
     private final String activity;
 
     public XGPushShowedResult(long msgId, String title, String content, String customContent,
                               int notificationActionType, int pushChannel, String activity) {
+        super(title, content, customContent);
         this.msgId = msgId;
-        this.title = title;
-        this.content = content;
-        this.customContent = customContent;
         this.notificationActionType = notificationActionType;
         this.pushChannel = pushChannel;
         this.activity = activity;
@@ -30,18 +23,6 @@ public class XGPushShowedResult implements Serializable {
 
     public long getMsgId() {
         return msgId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getCustomContent() {
-        return customContent;
     }
 
     public int getNotificationActionType() {
@@ -58,7 +39,6 @@ public class XGPushShowedResult implements Serializable {
 
     @Override
     public String toString() {
-        return "XGPushShowedResult [msgId=" + msgId + ", title=" + title + ", content=" + content
-                + ", customContent=" + customContent + ", pushChannel=" + pushChannel + "]";
+        return super.toString() + " msgId=" + msgId + ", pushChannel=" + pushChannel;
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Tencent push SDK (TPNS, com.tencent.android.tpush), which can't be had here:
  * the registry serves no build of it. Only the members the app calls are present.
- * A pass-through ("text") message, handed to XGPushBaseReceiver.onTextMessage.
+ * A pass-through ("text") message, handed to XGPushBaseReceiver.onTextMessage; here also the base
+ * of the notification results, which carry the same title, content and custom content.
  */
 package com.tencent.android.tpush;
 
@@ -33,6 +34,6 @@ public class XGPushTextMessage implements Serializable {
 
     @Override
     public String toString() {
-        return "XGPushTextMessage [title=" + title + ", content=" + content + ", customContent=" + customContent + "]";
+        return getClass().getSimpleName() + " [title=" + title + ", content=" + content + ", customContent=" + customContent + "]";
     }
 }
