@@ -15,7 +15,6 @@ public class XGPushConfig {
 
     static final String PREFS = "tpns_stand_in";
     static final String KEY_TOKEN = "token";
-    static final String KEY_ACCOUNT = "account";
 
     static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);

@@ -4,8 +4,9 @@
  *
  * No push service is reachable, so nothing is sent anywhere: registerPush gives this install a
  * token of its own (a random UUID kept in the app's preferences), reports it to the callback and,
- * as the SDK does, to the app's XGPushBaseReceiver; an account is kept beside the token; tags
- * have no service to live on and are only logged. Notifications and channels are the system's.
+ * as the SDK does, to the app's XGPushBaseReceiver; accounts and tags have no service to live on
+ * and are only logged (a bound account is reported to its callback). Notifications and channels
+ * are the system's.
  */
 package com.tencent.android.tpush;
 
@@ -42,10 +43,7 @@ public class XGPushManager {
     }
 
     public static void unregisterPush(Context context) {
-        XGPushConfig.prefs(context).edit()
-                .remove(XGPushConfig.KEY_TOKEN)
-                .remove(XGPushConfig.KEY_ACCOUNT)
-                .apply();
+        XGPushConfig.prefs(context).edit().remove(XGPushConfig.KEY_TOKEN).apply();
     }
 
     public static void bindAccount(Context context, String account) {
@@ -53,7 +51,7 @@ public class XGPushManager {
     }
 
     public static void bindAccount(Context context, String account, XGIOperateCallback callback) {
-        XGPushConfig.prefs(context).edit().putString(XGPushConfig.KEY_ACCOUNT, account).apply();
+        Log.d(TAG, "bindAccount " + account + ": no push service to keep it");
         if (callback != null) {
             callback.onSuccess(account, 0);
         }
