@@ -17,7 +17,7 @@ import android.os.Bundle;
 public class Tencent {
 
     /** The code of the error every request gets here. */
-    public static final int ERROR_SDK_UNAVAILABLE = -6;
+    private static final int ERROR_SDK_UNAVAILABLE = -6;
 
     private final String appId;
 

@@ -6,9 +6,9 @@ package com.tencent.tauth;
 
 public class UiError {
 
-    public int errorCode;
-    public String errorMessage;
-    public String errorDetail;
+    private final int errorCode;
+    private final String errorMessage;
+    private final String errorDetail;
 
     public UiError(int errorCode, String errorMessage, String errorDetail) {
         this.errorCode = errorCode;

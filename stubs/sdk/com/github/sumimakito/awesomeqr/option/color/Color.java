@@ -13,7 +13,6 @@ public class Color {
     private int light = 0xFFFFFFFF;
     private int dark = 0xFF000000;
     private int background = 0xFFFFFFFF;
-    private boolean auto = false;
 
     /** Light modules. */
     public int getLight() {
@@ -46,11 +45,6 @@ public class Color {
      * The library picks the dark colour from the background image when true; this stand-in
      * always uses the colours set here.
      */
-    public boolean getAuto() {
-        return auto;
-    }
-
     public void setAuto(boolean auto) {
-        this.auto = auto;
     }
 }
