@@ -7,7 +7,7 @@ import android.content.Intent;
 /**
  * Lifecycle callbacks (all empty) plus onActivityResult. Either registered directly on an
  * activity, or handed to {@link #transform(Context, ActivityHelper)}, which opens an invisible
- * {@link TransformActivity} that reports its own lifecycle and results to the helper: a way to
+ * {@link TransformActivity} that reports its creation and results to the helper: a way to
  * get a FragmentActivity (for dialogs or startActivityForResult) from code that has none.
  */
 public class ActivityHelper extends SimpleLifecycleCallbacks {

@@ -6,12 +6,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * An invisible (translucent, no layout) activity that forwards its lifecycle and activity results
+ * An invisible (translucent, no layout) activity that hands its creation and activity results
  * to the {@link ActivityHelper} it was started with. Helpers are not parcelable, so they wait in a
  * static table under an id carried by the intent. Recreated without its helper (process death),
  * it just finishes.
@@ -54,46 +53,6 @@ public class TransformActivity extends FragmentActivity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        if (mHelper != null) {
-            mHelper.onActivityStarted(this);
-        }
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        if (mHelper != null) {
-            mHelper.onActivityResumed(this);
-        }
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        if (mHelper != null) {
-            mHelper.onActivityPaused(this);
-        }
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        if (mHelper != null) {
-            mHelper.onActivityStopped(this);
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (mHelper != null) {
-            mHelper.onActivitySaveInstanceState(this, outState);
-        }
-    }
-
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (mHelper != null) {
@@ -104,15 +63,11 @@ public class TransformActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mHelper != null) {
-            mHelper.onActivityDestroyed(this);
-            // A rotation recreates this activity with the same intent: keep the helper for it.
-            if (!isChangingConfigurations()) {
-                synchronized (PENDING) {
-                    PENDING.remove(mHelperId);
-                }
+        // A rotation recreates this activity with the same intent: keep the helper for it.
+        if (mHelper != null && !isChangingConfigurations()) {
+            synchronized (PENDING) {
+                PENDING.remove(mHelperId);
             }
-            mHelper = null;
         }
     }
 }

@@ -112,7 +112,6 @@ public class AudioPlayer implements IAudioPlayer {
     /**
      * Stops what plays now (onStop), then plays url.
      */
-    @Override
     public void startPlay(String url) {
         stop();
         setDataSource(url);
@@ -148,7 +147,6 @@ public class AudioPlayer implements IAudioPlayer {
         }
     }
 
-    @Override
     public void pause() {
         if (mState != STATE_PLAYING) {
             return;
@@ -161,7 +159,6 @@ public class AudioPlayer implements IAudioPlayer {
         }
     }
 
-    @Override
     public void resume() {
         if (mState != STATE_PAUSED) {
             return;
@@ -179,7 +176,6 @@ public class AudioPlayer implements IAudioPlayer {
     /**
      * Unloads the audio; onStop only if something was preparing, playing or paused.
      */
-    @Override
     public void stop() {
         boolean active = mState != STATE_IDLE;
         if (mMediaPlayer != null) {
@@ -198,7 +194,6 @@ public class AudioPlayer implements IAudioPlayer {
     /**
      * Frees the MediaPlayer without an event; the next play makes a new one.
      */
-    @Override
     public void release() {
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
@@ -210,19 +205,16 @@ public class AudioPlayer implements IAudioPlayer {
         releaseFocus();
     }
 
-    @Override
     public void seekTo(int msec) {
         if (mState == STATE_PLAYING || mState == STATE_PAUSED) {
             mMediaPlayer.seekTo(msec);
         }
     }
 
-    @Override
     public boolean isPlaying() {
         return mState == STATE_PLAYING;
     }
 
-    @Override
     public boolean isPause() {
         return mState == STATE_PAUSED;
     }
@@ -230,7 +222,6 @@ public class AudioPlayer implements IAudioPlayer {
     /**
      * The url loaded last; null after stop, release or an error. A finished url stays.
      */
-    @Override
     public String getPlayUrl() {
         return mPlayUrl;
     }

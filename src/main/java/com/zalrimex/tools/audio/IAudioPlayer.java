@@ -5,24 +5,6 @@ package com.zalrimex.tools.audio;
  */
 public interface IAudioPlayer {
 
-    void startPlay(String url);
-
-    void pause();
-
-    void resume();
-
-    void stop();
-
-    void release();
-
-    void seekTo(int msec);
-
-    boolean isPlaying();
-
-    boolean isPause();
-
-    String getPlayUrl();
-
     /**
      * Player events, on the main thread.
      */
