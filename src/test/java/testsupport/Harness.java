@@ -148,9 +148,7 @@ public final class Harness {
             ((java.util.List<?>) activities.get(AppManager.getInstance())).clear();
             set(ActivityLifecycleHelper.get(), "mInited", false);
             set(ActivityLifecycleHelper.get(), "mStartedCount", 0);
-            Field callbacks = ActivityLifecycleHelper.class.getDeclaredField("mCallbacks");
-            callbacks.setAccessible(true);
-            ((java.util.List<?>) callbacks.get(ActivityLifecycleHelper.get())).clear();
+            set(ActivityLifecycleHelper.get(), "mCallbacks", new com.zalrimex.utils.TSimpleDispatcher<>());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

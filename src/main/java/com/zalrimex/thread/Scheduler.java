@@ -40,7 +40,7 @@ public final class Scheduler {
     }
 
     public static void runOnMainThread(Runnable r, long delayMillis) {
-        MAIN.postDelayed(r, delayMillis);
+        post(r, delayMillis);
     }
 
     public static void runOnBackground(Runnable r) {

@@ -7,9 +7,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
  * One app-wide fan-out of activity lifecycle events to registered
  * {@link SimpleLifecycleCallbacks}. {@link #init()} hooks it into the Application once; it also
@@ -20,7 +17,7 @@ public final class ActivityLifecycleHelper implements Application.ActivityLifecy
 
     private static final ActivityLifecycleHelper INSTANCE = new ActivityLifecycleHelper();
 
-    private final List<SimpleLifecycleCallbacks> mCallbacks = new CopyOnWriteArrayList<>();
+    private final TSimpleDispatcher<SimpleLifecycleCallbacks> mCallbacks = new TSimpleDispatcher<>();
     private boolean mInited;
     private int mStartedCount;
 
@@ -45,81 +42,59 @@ public final class ActivityLifecycleHelper implements Application.ActivityLifecy
     }
 
     public void register(SimpleLifecycleCallbacks callbacks) {
-        if (callbacks != null && !mCallbacks.contains(callbacks)) {
-            mCallbacks.add(callbacks);
-        }
+        mCallbacks.attachListener(callbacks);
     }
 
     public void unregister(SimpleLifecycleCallbacks callbacks) {
-        mCallbacks.remove(callbacks);
+        mCallbacks.detachListener(callbacks);
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        for (SimpleLifecycleCallbacks c : mCallbacks) {
-            c.onActivityCreated(activity, savedInstanceState);
-        }
+        mCallbacks.fireEvent((c, args) -> c.onActivityCreated(activity, savedInstanceState));
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         mStartedCount++;
         if (mStartedCount == 1) {
-            for (SimpleLifecycleCallbacks c : mCallbacks) {
-                c.onAppFront();
-            }
+            mCallbacks.fireEvent((c, args) -> c.onAppFront());
         }
-        for (SimpleLifecycleCallbacks c : mCallbacks) {
-            c.onActivityStarted(activity);
-        }
+        mCallbacks.fireEvent((c, args) -> c.onActivityStarted(activity));
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        for (SimpleLifecycleCallbacks c : mCallbacks) {
-            c.onActivityResumed(activity);
-        }
+        mCallbacks.fireEvent((c, args) -> c.onActivityResumed(activity));
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        for (SimpleLifecycleCallbacks c : mCallbacks) {
-            c.onActivityPaused(activity);
-        }
+        mCallbacks.fireEvent((c, args) -> c.onActivityPaused(activity));
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        for (SimpleLifecycleCallbacks c : mCallbacks) {
-            c.onActivityStopped(activity);
-        }
+        mCallbacks.fireEvent((c, args) -> c.onActivityStopped(activity));
         mStartedCount = Math.max(0, mStartedCount - 1);
         if (mStartedCount == 0 && !activity.isChangingConfigurations()) {
-            for (SimpleLifecycleCallbacks c : mCallbacks) {
-                c.onAppBackground();
-            }
+            mCallbacks.fireEvent((c, args) -> c.onAppBackground());
         }
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        for (SimpleLifecycleCallbacks c : mCallbacks) {
-            c.onActivitySaveInstanceState(activity, outState);
-        }
+        mCallbacks.fireEvent((c, args) -> c.onActivitySaveInstanceState(activity, outState));
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        for (SimpleLifecycleCallbacks c : mCallbacks) {
-            c.onActivityDestroyed(activity);
-        }
+        mCallbacks.fireEvent((c, args) -> c.onActivityDestroyed(activity));
     }
 
     @Override
     public void onTrimMemory(int level) {
-        for (SimpleLifecycleCallbacks c : mCallbacks) {
-            c.onTrimMemory(level);
-        }
+        mCallbacks.fireEvent((c, args) -> c.onTrimMemory(level));
     }
 
     @Override
@@ -131,20 +106,14 @@ public final class ActivityLifecycleHelper implements Application.ActivityLifecy
     }
 
     public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
-        for (SimpleLifecycleCallbacks c : mCallbacks) {
-            c.onWindowFocusChanged(activity, hasFocus);
-        }
+        mCallbacks.fireEvent((c, args) -> c.onWindowFocusChanged(activity, hasFocus));
     }
 
     public void onNewIntent(Activity activity, Intent intent) {
-        for (SimpleLifecycleCallbacks c : mCallbacks) {
-            c.onNewIntent(activity, intent);
-        }
+        mCallbacks.fireEvent((c, args) -> c.onNewIntent(activity, intent));
     }
 
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
-        for (SimpleLifecycleCallbacks c : mCallbacks) {
-            c.onMultiWindowModeChanged(isInMultiWindowMode);
-        }
+        mCallbacks.fireEvent((c, args) -> c.onMultiWindowModeChanged(isInMultiWindowMode));
     }
 }

@@ -11,7 +11,6 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The stack of live activities (fed by the app's lifecycle callbacks, the most recently created
@@ -30,22 +29,18 @@ public class AppManager {
     private static volatile AppManager sInstance;
 
     private final List<WeakReference<Activity>> mActivities = new ArrayList<>();
-    private final List<OnAppListener> mListeners = new CopyOnWriteArrayList<>();
+    private final TSimpleDispatcher<OnAppListener> mListeners = new TSimpleDispatcher<>();
 
     private AppManager() {
         ActivityLifecycleHelper.get().register(new SimpleLifecycleCallbacks() {
             @Override
             public void onAppFront() {
-                for (OnAppListener l : mListeners) {
-                    l.onAppFront();
-                }
+                mListeners.fireEvent((l, args) -> l.onAppFront());
             }
 
             @Override
             public void onAppBackground() {
-                for (OnAppListener l : mListeners) {
-                    l.onAppBackground();
-                }
+                mListeners.fireEvent((l, args) -> l.onAppBackground());
             }
         });
     }
@@ -80,13 +75,11 @@ public class AppManager {
     }
 
     public void attachListener(OnAppListener listener) {
-        if (listener != null && !mListeners.contains(listener)) {
-            mListeners.add(listener);
-        }
+        mListeners.attachListener(listener);
     }
 
     public void detachListener(OnAppListener listener) {
-        mListeners.remove(listener);
+        mListeners.detachListener(listener);
     }
 
     private synchronized void remove(Activity activity) {
@@ -149,9 +142,7 @@ public class AppManager {
      * the next launch starts afresh.
      */
     public void exit() {
-        for (OnAppListener l : mListeners) {
-            l.onAppExit();
-        }
+        mListeners.fireEvent((l, args) -> l.onAppExit());
         List<WeakReference<Activity>> copy;
         synchronized (this) {
             copy = new ArrayList<>(mActivities);

@@ -163,11 +163,7 @@ public final class BitmapUtil {
 
     private static void copy(File source, OutputStream out) throws IOException {
         try (InputStream in = new FileInputStream(source)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
+            FileUtil.copy(in, out);
         }
     }
 

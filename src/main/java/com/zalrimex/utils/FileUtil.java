@@ -12,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -185,7 +186,6 @@ public final class FileUtil {
         if (files == null) {
             return;
         }
-        byte[] buffer = new byte[8192];
         for (File file : files) {
             String name = prefix + file.getName();
             if (file.isDirectory()) {
@@ -194,12 +194,20 @@ public final class FileUtil {
             }
             zos.putNextEntry(new ZipEntry(name));
             try (InputStream in = new FileInputStream(file)) {
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    zos.write(buffer, 0, n);
-                }
+                copy(in, zos);
             }
             zos.closeEntry();
+        }
+    }
+
+    /**
+     * Copies the rest of in to out; closes neither.
+     */
+    static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
         }
     }
 

@@ -11,12 +11,7 @@ public final class JsonUtil {
     }
 
     public static <T> T fromJson(String json, Class<T> clazz) {
-        try {
-            return GsonHelper.get().fromJson(json, clazz);
-        } catch (Exception e) {
-            LogUtil.printStackTrace(e);
-            return null;
-        }
+        return fromJson(json, (Type) clazz);
     }
 
     public static <T> T fromJson(String json, Type type) {

@@ -1,7 +1,6 @@
 package com.zalrimex.utils;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.zalrimex.thread.Scheduler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +17,6 @@ public final class Timer {
         void onTimer(TimerListener listener);
     }
 
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private static final Map<TimerListener, Runnable> TIMERS = new HashMap<>();
 
     private Timer() {
@@ -32,14 +30,14 @@ public final class Timer {
         Runnable tick = new Runnable() {
             @Override
             public void run() {
-                HANDLER.postDelayed(this, periodMillis);
+                Scheduler.post(this, periodMillis);
                 listener.onTimer(listener);
             }
         };
         synchronized (TIMERS) {
             TIMERS.put(listener, tick);
         }
-        HANDLER.postDelayed(tick, periodMillis);
+        Scheduler.post(tick, periodMillis);
     }
 
     public static void killTimer(TimerListener listener) {
@@ -48,7 +46,7 @@ public final class Timer {
             tick = TIMERS.remove(listener);
         }
         if (tick != null) {
-            HANDLER.removeCallbacks(tick);
+            Scheduler.removeCallbacks(tick);
         }
     }
 }

@@ -44,15 +44,7 @@ public final class UriUtil {
      * A value that is not an integer also gives def.
      */
     public static int getParam(Uri uri, String key, int def) {
-        String value = query(uri, key);
-        if (value == null) {
-            return def;
-        }
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return def;
-        }
+        return NumberUtil.toInt(query(uri, key), def);
     }
 
     /**
@@ -161,11 +153,7 @@ public final class UriUtil {
             if (in == null) {
                 return null;
             }
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
+            FileUtil.copy(in, out);
             return file.getAbsolutePath();
         } catch (Exception e) {
             LogUtil.printStackTrace(e);

@@ -9,14 +9,12 @@ import com.zalrimex.utils.JsonWrapper;
 import com.zalrimex.utils.LogUtil;
 
 import java.io.IOException;
-import java.lang.reflect.GenericArrayType;
-import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.lang.reflect.TypeVariable;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import libx.android.listview.Utils;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -51,7 +49,7 @@ public abstract class BaseRequest {
     private final Map<String, Object> mParams = new LinkedHashMap<>();
     private HttpMethod mRequestMethod = HttpMethod.POST;
     private Class<?> mResultClass;
-    private Type mCallbackType;
+    private Class<?> mCallbackType;
     private Object mTag;
     private volatile Call mCall;
 
@@ -129,7 +127,7 @@ public abstract class BaseRequest {
     }
 
     public void send(ObjectCallBack<?> callback) {
-        mCallbackType = callback == null ? null : getCallbackType(callback);
+        mCallbackType = callback == null ? null : Utils.getInterfaceClass(callback.getClass(), 0);
         Request request;
         try {
             request = buildRequest();
@@ -271,33 +269,6 @@ public abstract class BaseRequest {
                 callback.onResponse(code, msg, result);
             }
         });
-    }
-
-    /**
-     * The type argument T of ObjectCallBack&lt;T&gt; as the callback's class binds it (through
-     * generic subclasses too), or null when it is left open.
-     */
-    private static Type getCallbackType(ObjectCallBack<?> callback) {
-        Map<TypeVariable<?>, Type> bindings = new HashMap<>();
-        Class<?> clazz = callback.getClass();
-        while (clazz != null && clazz != ObjectCallBack.class) {
-            Class<?> superClass = clazz.getSuperclass();
-            Type superType = clazz.getGenericSuperclass();
-            if (superType instanceof ParameterizedType) {
-                Type[] args = ((ParameterizedType) superType).getActualTypeArguments();
-                TypeVariable<?>[] vars = superClass.getTypeParameters();
-                for (int i = 0; i < args.length; i++) {
-                    Type arg = args[i];
-                    bindings.put(vars[i], bindings.containsKey(arg) ? bindings.get(arg) : arg);
-                }
-            }
-            clazz = superClass;
-        }
-        Type type = bindings.get(ObjectCallBack.class.getTypeParameters()[0]);
-        if (type instanceof Class || type instanceof ParameterizedType || type instanceof GenericArrayType) {
-            return type;
-        }
-        return null;
     }
 
     private static String messageOf(Exception e) {
