@@ -26,7 +26,7 @@ public class AppManager {
         void onAppExit();
     }
 
-    private static volatile AppManager sInstance;
+    private static final AppManager INSTANCE = new AppManager();
 
     private final List<WeakReference<Activity>> mActivities = new ArrayList<>();
     private final TSimpleDispatcher<OnAppListener> mListeners = new TSimpleDispatcher<>();
@@ -46,14 +46,7 @@ public class AppManager {
     }
 
     public static AppManager getInstance() {
-        if (sInstance == null) {
-            synchronized (AppManager.class) {
-                if (sInstance == null) {
-                    sInstance = new AppManager();
-                }
-            }
-        }
-        return sInstance;
+        return INSTANCE;
     }
 
     /**

@@ -6,9 +6,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
@@ -76,30 +74,8 @@ public final class ResourceUtil {
         return ContextCompat.getDrawable(context(), resId);
     }
 
-    /**
-     * Decodes a bitmap resource; any other drawable (shape, vector) is drawn at its intrinsic
-     * size, or 1x1 when it has none.
-     */
     public static Bitmap getBitmap(int resId) {
-        Context context = context();
-        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
-        if (bitmap != null) {
-            return bitmap;
-        }
-        Drawable drawable = ContextCompat.getDrawable(context, resId);
-        if (drawable == null) {
-            return null;
-        }
-        if (drawable instanceof BitmapDrawable) {
-            return ((BitmapDrawable) drawable).getBitmap();
-        }
-        int w = Math.max(1, drawable.getIntrinsicWidth());
-        int h = Math.max(1, drawable.getIntrinsicHeight());
-        bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, w, h);
-        drawable.draw(canvas);
-        return bitmap;
+        return BitmapFactory.decodeResource(context().getResources(), resId);
     }
 
     public static boolean isSystemNightMode(Context context) {

@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
  */
 public class OkHttpHelper {
 
-    private static volatile OkHttpHelper sInstance;
+    private static final OkHttpHelper INSTANCE = new OkHttpHelper();
 
     private final OkHttpClient mClient;
 
@@ -18,14 +18,7 @@ public class OkHttpHelper {
     }
 
     public static OkHttpHelper getInstance() {
-        if (sInstance == null) {
-            synchronized (OkHttpHelper.class) {
-                if (sInstance == null) {
-                    sInstance = new OkHttpHelper();
-                }
-            }
-        }
-        return sInstance;
+        return INSTANCE;
     }
 
     public OkHttpClient getClient() {
