@@ -4,21 +4,18 @@ import android.util.Log;
 
 /**
  * Hands the push token to the IM SDK for offline pushes. The app has no IM SDK, so the token is
- * only kept here and logged.
+ * only logged.
  */
 public class TUIOfflinePushManager {
     private static final String TAG = "TUIOfflinePushManager";
 
     private static final TUIOfflinePushManager sInstance = new TUIOfflinePushManager();
 
-    private String pushToken;
-
     public static TUIOfflinePushManager getInstance() {
         return sInstance;
     }
 
     public void setPushTokenToTIM(String token) {
-        pushToken = token;
         Log.d(TAG, "push token=" + token + " (no IM SDK to hand it to)");
     }
 }

@@ -7,8 +7,4 @@ import cn.mivonia.tapeapp.tools.BaseEvent;
  */
 public class MusicEvent extends BaseEvent {
     public int action;
-
-    public MusicEvent(int action) {
-        this.action = action;
-    }
 }
