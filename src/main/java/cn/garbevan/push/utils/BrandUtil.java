@@ -1,10 +1,10 @@
 package cn.garbevan.push.utils;
 
-import android.os.Build;
+import com.zalrimex.utils.DeviceUtil;
 
 public class BrandUtil {
 
     public static boolean isBrandOppo() {
-        return "oppo".equalsIgnoreCase(Build.BRAND) || "oppo".equalsIgnoreCase(Build.MANUFACTURER);
+        return DeviceUtil.isBrandOppo();
     }
 }

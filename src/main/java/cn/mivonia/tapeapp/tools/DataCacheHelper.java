@@ -1,6 +1,7 @@
 package cn.mivonia.tapeapp.tools;
 
 import com.zalrimex.utils.AppContext;
+import com.zalrimex.utils.FileUtil;
 import com.zalrimex.utils.LogUtil;
 import com.zalrimex.utils.Md5Util;
 
@@ -44,24 +45,16 @@ public class DataCacheHelper {
     }
 
     /**
-     * The saved string, or null if none was saved.
+     * The saved string (its lines joined by "\n"; the callers save one-line JSON), or null if
+     * none was saved.
      */
     public static synchronized String get(String key) {
         File file = getCacheFile(key);
         if (!file.exists()) {
             return null;
         }
-        try (FileInputStream in = new FileInputStream(file)) {
-            byte[] data = new byte[(int) file.length()];
-            int read = 0;
-            while (read < data.length) {
-                int n = in.read(data, read, data.length - read);
-                if (n < 0) {
-                    break;
-                }
-                read += n;
-            }
-            return new String(data, 0, read, StandardCharsets.UTF_8);
+        try {
+            return FileUtil.readFromInputStream(new FileInputStream(file)).toString();
         } catch (IOException e) {
             LogUtil.printStackTrace(e);
             return null;
