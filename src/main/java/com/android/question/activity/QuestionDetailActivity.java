@@ -49,9 +49,9 @@ public class QuestionDetailActivity extends TapeVBBaseActivity<QuestionDetailNew
     public Question question;
     public String questionId;
     /**
-     * Cursor and flag of the follow-up pages, from the last QUESTION_DETAIL response.
+     * Whether more follow-up pages follow the cursor question.appendNextCb, from the last
+     * QUESTION_DETAIL response.
      */
-    public String nextCb = "";
     public boolean hasMore = false;
     public boolean loadingMore = false;
 
@@ -281,7 +281,6 @@ public class QuestionDetailActivity extends TapeVBBaseActivity<QuestionDetailNew
                     question = resp.question;
                     question.appendList = resp.appendList;
                     question.appendNextCb = resp.nextCb;
-                    nextCb = resp.nextCb;
                     hasMore = resp.hasMore == 1;
                     bindQuestion();
                 } else {
@@ -300,7 +299,7 @@ public class QuestionDetailActivity extends TapeVBBaseActivity<QuestionDetailNew
         }
         loadingMore = true;
         QuestionDetailRequest request = new QuestionDetailRequest(questionId);
-        request.addParams("nextCb", nextCb);
+        request.addParams("nextCb", question.appendNextCb);
         request.setResultObjectClass(Resp.class);
         request.setTag(getRequestTag());
         request.send(new BaseRequest.ObjectCallBack<Resp>() {
@@ -318,7 +317,6 @@ public class QuestionDetailActivity extends TapeVBBaseActivity<QuestionDetailNew
                         question.appendList.addAll(resp.appendList);
                     }
                     question.appendNextCb = resp.nextCb;
-                    nextCb = resp.nextCb;
                     hasMore = resp.hasMore == 1;
                     binding.answerView.bindQuestion(question, true);
                 } else {
