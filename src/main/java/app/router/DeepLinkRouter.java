@@ -173,7 +173,7 @@ public class DeepLinkRouter {
 
     public final static RouteHandler userRoute = (url) -> {
         Uri uri = Uri.parse(url);
-        UriUtil.getParam(uri, "from", "router");
+        String from = UriUtil.getParam(uri, "from", "router");
         url = UriUtil.getPath(url);
         if (url.contains("/u/")) {
             url = url.substring(url.indexOf("/u/") + 3);
@@ -184,6 +184,11 @@ public class DeepLinkRouter {
             String userId = url.substring(0, url.indexOf("/"));
             if (TextUtils.isEmpty(userId))
                 LogUtil.w("not find param : id");
+            else {
+                UserInfo userInfo = new UserInfo();
+                userInfo.userId = userId;
+                runWithActivity((activity) -> openOtherQuestionBox(userInfo, from, activity));
+            }
         }
         return 1;
     };

@@ -108,6 +108,10 @@ public class DeepLinkRouterTest {
 
         UserInfo user = (UserInfo) open("popi://profile?id=42&from=h5").getSerializableExtra("user_info");
         assertEquals("42", user.userId);
+        String linkedId = Harness.login(Harness.newPhone());
+        Intent linked = open("https://www.askbox.ink/u/" + linkedId + "/?from=share");
+        assertEquals(OtherQuestionBoxActivity.class.getName(), linked.getComponent().getClassName());
+        assertEquals(linkedId, ((UserInfo) linked.getSerializableExtra("user_info")).userId);
         assertEquals("market://details?id=" + app.getPackageName(), open("popi://gotoMarket").getDataString());
         Intent share = open("popi://share?plat=99&title=Quiz&shareUrl=https%3A%2F%2Fh5.app.example%2Fq%3Fid%3D1");
         assertEquals("Quiz https://h5.app.example/q?id=1",

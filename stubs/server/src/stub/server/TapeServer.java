@@ -20,7 +20,8 @@
  * Uploads: /file/sts hands out credentials with endpoint http://127.0.0.1:<port> and bucket
  * "tape-files"; the OSS SDK puts objects path-style to /<bucket>/<key> (the endpoint host is an IP),
  * they are kept here and served at host/key = http://127.0.0.1:<port>/tape-files/<key> as a file
- * server serves them: GET and HEAD, "Range: bytes=a-[b]" answered 206, a key not kept answered 404.
+ * server serves them: GET and HEAD, "Range: bytes=a-[b]" answered 206, a key not kept answered 404
+ * (in the log bucket "tape-client-log" that the app's log upload names too).
  *
  * Start: java -cp <gson-2.10.1.jar>:target/classes stubs/server/src/stub/server/TapeServer.java [port]
  * (port from the argument or TAPE_SERVER_PORT, 0 = a free port); tests: TapeServer.start(0).
@@ -72,7 +73,7 @@ public final class TapeServer {
     static final int Q_BAN = 10004, Q_NOT_FOUND = 10005, Q_NO_ACCESS = 10019;
     static final int TOKEN_EXPIRED = TapeBaseRequest.CODE_TOKEN_EXPIRED, WARNING = TapeBaseRequest.CODE_WARNING;
 
-    static final String BUCKET = "tape-files";
+    static final String BUCKET = "tape-files", LOG_BUCKET = "tape-client-log";
     /** Box links look like the app shows them: "share.example/" + boxCode. */
     static final String SHARE_HOST = "https://share.example/";
     static final int MAX_ACCOUNTS_PER_PHONE = 5;
@@ -216,7 +217,7 @@ public final class TapeServer {
                 sendFile(ex, type, file);
                 return;
             }
-            if (path.startsWith("/" + BUCKET + "/")) {
+            if (path.startsWith("/" + BUCKET + "/") || path.startsWith("/" + LOG_BUCKET + "/")) {
                 send(ex, 404, "text/plain", new byte[0]);
                 return;
             }

@@ -16,11 +16,13 @@ import com.android.question.QuestionScreens;
 import com.android.tapechat.login.activity.LoginActivity;
 import com.zalrimex.utils.LogUtil;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import cn.mivonia.tapeapp.TapePreferences;
 import cn.mivonia.tapeapp.tools.PrivacyProtocolHelper;
 import cn.mivonia.tapeapp.tools.upload.AliOSSHelperTest;
+import cn.mivonia.tapeapp.utils.UploadLogUtilsTest;
 import cn.mivonia.tapeapp.webview.WebViewActivity;
 import testsupport.Harness;
 import testsupport.Screens;
@@ -96,13 +99,16 @@ public class LaunchTest {
 
         launch(launcher(), HomePageActivity.class);
         String zip = Harness.server().url() + "/tape-client-log/android_log/" + userId + ".zip";
+        AtomicReference<byte[]> uploaded = new AtomicReference<>();
         Harness.waitUntil(() -> {
             try {
-                return AliOSSHelperTest.fetch(zip).length > 0;
-            } catch (IOException e) {
+                uploaded.set(AliOSSHelperTest.fetch(zip));
+                return true;
+            } catch (IOException e) { // 404 until the upload arrives
                 return false;
             }
         });
+        assertEquals("E boom\n", UploadLogUtilsTest.entry(new ByteArrayInputStream(uploaded.get()), "crash.log"));
         assertFalse(TapePreferences.getDefault().get("crash_flag", true));
     }
 

@@ -96,6 +96,8 @@ class WebViewDialog : BaseFragmentDialog() {
         super.onViewCreated(view, bundle)
 
         url = arguments?.getString("url") ?: ""
+        pageId = arguments?.getString("pageId")
+        from = arguments?.getString("from")
         webView = findViewById(R.id.web_view)
         // With no url there is nothing to show, so the dialog closes before the web view is set
         // up.

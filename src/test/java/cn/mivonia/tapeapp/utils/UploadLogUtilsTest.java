@@ -79,7 +79,8 @@ public class UploadLogUtilsTest {
         }
     }
 
-    private static String entry(InputStream zip, String name) throws IOException {
+    /** The text of this entry of the zip. */
+    public static String entry(InputStream zip, String name) throws IOException {
         try (ZipInputStream in = new ZipInputStream(zip)) {
             for (ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
                 if (e.getName().equals(name)) {
