@@ -111,7 +111,7 @@ public class AppLifecycleInit {
                 super.onActivityStarted(activity);
                 ResourceUtil.updateResource(activity);
 
-                // Paired with the removal in onActivityPaused once the activity is finishing.
+                // Paired with the removal in onActivityStopped.
                 if (activity instanceof NetworkUtil.OnConnectChangeListener) {
                     NetworkUtil.addChangeListener(((NetworkUtil.OnConnectChangeListener) activity));
                 }
@@ -120,6 +120,9 @@ public class AppLifecycleInit {
             @Override
             public void onActivityStopped(Activity activity) {
                 super.onActivityStopped(activity);
+                if (activity instanceof NetworkUtil.OnConnectChangeListener) {
+                    NetworkUtil.removeChangeListener(((NetworkUtil.OnConnectChangeListener) activity));
+                }
             }
 
             @Override
