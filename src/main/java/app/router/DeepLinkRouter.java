@@ -180,8 +180,8 @@ public class DeepLinkRouter {
         } else if (url.contains("/uu/")) {
             url = url.substring(url.indexOf("/uu/") + 4);
         }
-        if (url.contains("/")) {
-            String userId = url.substring(0, url.indexOf("/"));
+        if (!TextUtils.isEmpty(url)) {
+            String userId = url.contains("/") ? url.substring(0, url.indexOf("/")) : url;
             if (TextUtils.isEmpty(userId))
                 LogUtil.w("not find param : id");
             else {

@@ -112,6 +112,8 @@ public class DeepLinkRouterTest {
         Intent linked = open("https://www.askbox.ink/u/" + linkedId + "/?from=share");
         assertEquals(OtherQuestionBoxActivity.class.getName(), linked.getComponent().getClassName());
         assertEquals(linkedId, ((UserInfo) linked.getSerializableExtra("user_info")).userId);
+        Intent noSlash = open("https://www.askbox.ink/uu/" + linkedId);
+        assertEquals(linkedId, ((UserInfo) noSlash.getSerializableExtra("user_info")).userId);
         assertEquals("market://details?id=" + app.getPackageName(), open("popi://gotoMarket").getDataString());
         Intent share = open("popi://share?plat=99&title=Quiz&shareUrl=https%3A%2F%2Fh5.app.example%2Fq%3Fid%3D1");
         assertEquals("Quiz https://h5.app.example/q?id=1",
