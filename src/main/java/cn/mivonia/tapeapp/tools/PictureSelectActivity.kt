@@ -78,8 +78,12 @@ class PictureSelectActivity : TapeBaseActivity() {
                         .request { allGranted, _, _ ->
                             if (allGranted) {
                                 pickMediaLauncher.launch(selectIntent)
+                            } else {
+                                finish()
                             }
                         }
+                } else {
+                    finish()
                 }
             }
         } else {
