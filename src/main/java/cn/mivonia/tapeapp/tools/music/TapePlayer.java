@@ -83,7 +83,7 @@ public class TapePlayer {
                         // player is not auto-resumed later.
                         mPauseByOther = true;
                     }
-                    pause();
+                    pause(true);
                 }
             }
 
@@ -133,7 +133,7 @@ public class TapePlayer {
                     if (mIsActive) {
                         mPauseByOther = true;
                     }
-                    pause();
+                    pause(true);
                 }
             }
 
@@ -378,11 +378,11 @@ public class TapePlayer {
 
     public void playNext() {
         // 播放得到随机的历史歌曲
-        if (mCurrHistoryIndex < mHistoryList.size()) {
+        if (mCurrHistoryIndex + 1 < mHistoryList.size()) {
+            mCurrHistoryIndex ++;
             MusicItem toPlay = mHistoryList.get(mCurrHistoryIndex);
             mCurrMusic = toPlay;
             play(toPlay, true);
-            mCurrHistoryIndex ++;
             return;
         }
 

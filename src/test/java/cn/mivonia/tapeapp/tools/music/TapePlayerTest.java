@@ -118,6 +118,22 @@ public class TapePlayerTest {
         assertEquals(0, notifications.size());
     }
 
+    @Test
+    public void nextAfterLastPlaysTheSongThatFollowsIt() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        TapePlayer player = TapePlayer.getInstance();
+        MusicItem[] songs = new MusicItem[3];
+        for (int i = 0; i < songs.length; i++) {
+            songs[i] = new MusicItem();
+            songs[i].audioUrl = "https://music.example.com/History-" + i + ".mp3";
+            player.play(songs[i]);
+        }
+        player.playLast();
+        assertEquals(songs[1], player.getCurrMusic());
+        player.playNext();
+        assertEquals(songs[2], player.getCurrMusic());
+    }
+
     /** Every music url the server can pick from. */
     private static Set<String> serverMusic() throws Exception {
         try (InputStream in = new URL(Harness.server().url() + "/linkCard/randomMusic?pageSize=100").openStream()) {
