@@ -75,7 +75,13 @@ public class AliOSSHelper {
             } else if ("jpeg".equalsIgnoreCase(p)) {
             }
         }
-        if (mCredentials == null || mCredentials.isExpire()) {
+        OSS oss = null;
+        synchronized (this) {
+            if (mCredentials != null && !mCredentials.isExpire()) {
+                oss = getOssClient();
+            }
+        }
+        if (oss == null) {
             String fileurl = FileUploadRequest.newInstance()
                     .setFile(filepath)
                     .requestSyn();
@@ -85,7 +91,7 @@ public class AliOSSHelper {
         LogUtil.v("filePath=" + filepath + "; key=" + key);
         // The URL is built before the upload and cleared to "" on any failure. An empty string is
         // the only failure signal the retry loops see.
-        String fileurl = OSS_HOST + "/" + key;
+        String fileurl = (mBucketName != null ? OSS_HOST.replace(sBucketName, mBucketName) : OSS_HOST) + "/" + key;
         LogUtil.v("url=" + fileurl);
         // 创建上传请求
         PutObjectRequest put = new PutObjectRequest(mBucketName != null ? mBucketName : sBucketName, key, filepath);
@@ -127,8 +133,10 @@ public class AliOSSHelper {
                     // Dropping the credentials and the client sends the next retry attempt through
                     // the FileUploadRequest path. The next public upload then fetches a new token.
                     if (TextUtils.equals("InvalidAccessKeyId", serviceException.getErrorCode())) {
-                        mCredentials = null;
-                        mOSS = null;
+                        synchronized (AliOSSHelper.this) {
+                            mCredentials = null;
+                            mOSS = null;
+                        }
                     }
 
                     StatHelper.reportException(serviceException);
@@ -136,7 +144,6 @@ public class AliOSSHelper {
                 }
             }
         };
-        OSS oss = getOssClient();
         OSSAsyncTask task = oss.asyncPutObject(put, completedCallback);
         // Blocks the calling thread, so uploadFileSyn blocks its caller for every attempt.
         task.waitUntilFinished();
