@@ -51,7 +51,7 @@ public class ImageUrlResizeUtils {
             } else {
                 url += "?";
             }
-            url += String.format(Locale.getDefault(), "x-oss-process=image/resize,w_%d,limit_1", w);
+            url += String.format(Locale.US, "x-oss-process=image/resize,w_%d,limit_1", w);
         }
         return url;
     }
