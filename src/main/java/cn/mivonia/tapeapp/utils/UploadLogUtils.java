@@ -120,6 +120,7 @@ public class UploadLogUtils {
         }
         // Failure to start the chooser is logged and shown as a toast instead of crashing.
         try {
+            intentSend.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intentSend);
         } catch (Throwable e) {
             LogUtil.printStackTrace(e);
