@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,6 +52,7 @@ public class MultiImagesView extends RCConstraintLayout {
     private final MultiImageLayoutBinding binding;
     private SingleTypeVBAdapter<ImageItem, MultiImageListItemBinding> mImageAdapter;
     private OnItemClickListener mOnItemClickListener;
+    private int mRemainingNum;
 
     public MultiImagesView(Context context) {
         this(context, null);
@@ -171,10 +173,10 @@ public class MultiImagesView extends RCConstraintLayout {
                     }
                     // "+N" appears only on the third cell, position 2, and only when remainingNum
                     // is above 0.
-                    if (remainingNum <= 0 || holder.getBindingAdapterPosition() != 2) {
+                    if (mRemainingNum <= 0 || holder.getBindingAdapterPosition() != 2) {
                         moreCount.setVisibility(View.GONE);
                     } else {
-                        moreCount.setText("+" + remainingNum);
+                        moreCount.setText("+" + mRemainingNum);
                         moreCount.setVisibility(View.VISIBLE);
                     }
                 }
@@ -185,8 +187,10 @@ public class MultiImagesView extends RCConstraintLayout {
                     holder.setOnItemClickListener(new libx.android.listview.listeners.OnItemClickListener<ImageItem>() {
                         @Override
                         public void onItemClick(@NonNull LibxViewHolder<ImageItem> holder) {
-                            if (mOnItemClickListener != null) {
-                                mOnItemClickListener.onItemClick(holder.getBindingAdapterPosition(), holder.itemView);
+                            MultiImagesView owner = findOwner(holder.itemView);
+                            MultiImagesView.OnItemClickListener listener = owner != null ? owner.mOnItemClickListener : mOnItemClickListener;
+                            if (listener != null) {
+                                listener.onItemClick(holder.getBindingAdapterPosition(), holder.itemView);
                             }
                         }
                     });
@@ -198,7 +202,16 @@ public class MultiImagesView extends RCConstraintLayout {
         }
     }
 
+    private static MultiImagesView findOwner(View view) {
+        ViewParent parent = view.getParent();
+        while (parent != null && !(parent instanceof MultiImagesView)) {
+            parent = parent.getParent();
+        }
+        return (MultiImagesView) parent;
+    }
+
     private void showImageList(List<ImageItem> items, int remainingNum) {
+        mRemainingNum = remainingNum;
         initImageAdapter(remainingNum);
         mImageAdapter.bindData(items);
     }
