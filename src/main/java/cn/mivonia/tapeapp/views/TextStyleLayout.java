@@ -278,9 +278,9 @@ public class TextStyleLayout extends ConstraintLayout implements View.OnClickLis
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 // Hides on a fling that ends more than 20 px below where it started and has a
-                // horizontal speed above 150. Going through setVisibility(GONE) saves the choice
+                // vertical speed above 150. Going through setVisibility(GONE) saves the choice
                 // and calls onClose.
-                if (e2.getY() - e1.getY() > 20 && Math.abs(velocityX) > 150) {
+                if (e2.getY() - e1.getY() > 20 && Math.abs(velocityY) > 150) {
                     TextStyleLayout.this.setVisibility(GONE);
                 }
                 return true;
