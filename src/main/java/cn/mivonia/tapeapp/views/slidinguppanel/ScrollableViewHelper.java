@@ -73,7 +73,7 @@ public class ScrollableViewHelper {
                         - layoutManager.getDecoratedTop(firstChild);
             } else {
                 final View lastChild = recycler.getChildAt(recycler.getChildCount() - 1);
-                return (recycler.getAdapter().getItemCount() - 1)
+                return (recycler.getAdapter().getItemCount() - recycler.getChildLayoutPosition(lastChild) - 1)
                         * layoutManager.getDecoratedMeasuredHeight(lastChild)
                         + layoutManager.getDecoratedBottom(lastChild) - recycler.getBottom();
             }
