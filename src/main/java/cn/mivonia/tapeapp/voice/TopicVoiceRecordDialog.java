@@ -112,6 +112,9 @@ public class TopicVoiceRecordDialog extends BaseFragmentDialog {
     if (mAudioPlayer != null) {
       mAudioPlayer.stop();
     }
+    if (mAudioRecorder != null && mAudioRecorder.isRecording()) {
+      cancelRecord();
+    }
   }
   
   @Override
@@ -186,7 +189,7 @@ public class TopicVoiceRecordDialog extends BaseFragmentDialog {
     try {
       mAudioRecorder.stopRecorder();
       // The length is wall-clock time since startRecord, not a value reported by the recorder.
-      mVoiceLength = System.currentTimeMillis() - mStartTimeStamp;
+      mVoiceLength = mStartTimeStamp > 0 ? System.currentTimeMillis() - mStartTimeStamp : 0;
     }
     catch (Exception e) {
       mVoiceLength = 0;
