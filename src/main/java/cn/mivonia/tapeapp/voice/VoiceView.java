@@ -227,7 +227,7 @@ public class VoiceView extends RCConstraintLayout {
     }
 
     public void stopVoice(boolean isComplete) {
-        if (mAudioPlayer != null) {
+        if (mAudioPlayer != null && TextUtils.equals(mVoiceUrl, mAudioPlayer.getPlayUrl())) {
             if (mAudioPlayer.isPlaying()) {
                 mAudioPlayer.stop();
             }
