@@ -339,7 +339,7 @@ public class BaseJsBridge {
         @Override
         public void invoke(String paramStr, String callbackId) {
             String fmt = "popi://h5BottleNew?params=%s&callback=%s";
-            String fullUrl = String.format(fmt, paramStr, callbackId);
+            String fullUrl = String.format(fmt, Uri.encode(paramStr), Uri.encode(callbackId));
             TapeRouteDispatcher.dispatch(fullUrl);
         }
     };
@@ -348,7 +348,7 @@ public class BaseJsBridge {
         @Override
         public void invoke(String paramStr, String callbackId) {
             String fmt = "popi://h5BottleReply?params=%s&callback=%s";
-            String fullUrl = String.format(fmt, paramStr, callbackId);
+            String fullUrl = String.format(fmt, Uri.encode(paramStr), Uri.encode(callbackId));
             TapeRouteDispatcher.dispatch(fullUrl);
         }
     };
@@ -357,7 +357,7 @@ public class BaseJsBridge {
         @Override
         public void invoke(String paramStr, String callbackId) {
             String fmt = "popi://h5Report?params=%s&callback=%s";
-            String fullUrl = String.format(fmt, paramStr, callbackId);
+            String fullUrl = String.format(fmt, Uri.encode(paramStr), Uri.encode(callbackId));
             TapeRouteDispatcher.dispatch(fullUrl);
         }
     };
@@ -379,7 +379,7 @@ public class BaseJsBridge {
             String version;
             if (AppHelper.isTape()) {
                 // 版本号开头的 "1." 替换为 "3."
-                version = AppUtil.getVersionName(AppContext.get()).replaceAll("^1.", "3.");
+                version = AppUtil.getVersionName(AppContext.get()).replaceAll("^1\\.", "3.");
             } else {
                 version = AppUtil.getVersionName(getActivity(BaseJsBridge.this));
             }
