@@ -11,6 +11,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Environment;
+import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -199,8 +200,11 @@ public class BaseWebView extends WebView {
                     Base64.DEFAULT
             );
             FileOutputStream os = new FileOutputStream(file);
-            os.write(fileAsBytes);
-            os.close();
+            try {
+                os.write(fileAsBytes);
+            } finally {
+                os.close();
+            }
 
             BitmapUtil.save2Gallery(file.toString());
             MediaScannerConnection.scanFile(getContext(), new String[]{file.toString()}, null,
@@ -247,7 +251,7 @@ public class BaseWebView extends WebView {
     public void loadUrl(String url) {
         try {
             // 防止一个页面重复上报
-            if (!TextUtils.equals(mCurrUrl, url) && RegexUtil.isUrl(url)) {
+            if (!TextUtils.equals(mCurrUrl, url.replaceFirst("http://", "https://")) && RegexUtil.isUrl(url)) {
                 StatHelper.onReportData(
                         "function_h5_inbrowser_click",
                         StatHelper.newMap()
@@ -275,8 +279,10 @@ public class BaseWebView extends WebView {
                     if (data != null) {
                         // intent != null 说明是系统相册或者第三方相册
                         Uri uri = data.getData();
-                        if ((uri != null) && uri.getScheme().equals("file"))
+                        if ((uri != null) && "file".equals(uri.getScheme()))
                             path = uri.getPath();
+                        else if ((uri != null) && "content".equals(uri.getScheme()))
+                            path = uri.toString();
                         else {
                             if ((uri == null) && data.hasExtra("data"))
                                 path = data.getStringExtra("data");
@@ -294,7 +300,7 @@ public class BaseWebView extends WebView {
 
                 // 发送回调
                 if (path != null && path.length() > 0) {
-                    if (path.startsWith("file://"))
+                    if (path.startsWith("file://") || path.startsWith("content://"))
                         mValueCallback.onReceiveValue(Uri.parse(path));
                     else
                         mValueCallback.onReceiveValue(Uri.parse("file://" + path));
@@ -512,6 +518,16 @@ public class BaseWebView extends WebView {
             Intent intentFile = new Intent(Intent.ACTION_GET_CONTENT);
             intentFile.setType("image/*");
             intentFile.addCategory(Intent.CATEGORY_OPENABLE);
+
+            Intent chooser = Intent.createChooser(intentFile, null);
+            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toArray(new Parcelable[0]));
+            Activity activity = mWebViewRef.get().mActivity;
+            if (activity != null) {
+                activity.startActivityForResult(chooser, REQ_CODE_CHOOSE_FILE);
+            } else {
+                BaseWebView.setValueCallback(mWebViewRef.get(), null);
+                valueCallback.onReceiveValue(null);
+            }
         }
     }
 
