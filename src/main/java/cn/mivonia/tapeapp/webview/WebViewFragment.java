@@ -2,6 +2,7 @@ package cn.mivonia.tapeapp.webview;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -236,7 +237,7 @@ public class WebViewFragment extends TapeBaseFragment {
                 String examId = WebShareManager.INSTANCE.getExamId();
                 if (!TextUtils.isEmpty(examShareUrl)) {
                     // The '#' in the color is encoded as %23 so it is not read as a URL fragment.
-                    String routerUrl = "popi://shareImage?sharePath=" + examShareUrl + "&bgColor=" + bgColor.replace("#","%23") + "&testId=" + examId;
+                    String routerUrl = "popi://shareImage?sharePath=" + Uri.encode(examShareUrl) + "&bgColor=" + bgColor.replace("#","%23") + "&testId=" + examId;
                     TapeRouteDispatcher.dispatch(routerUrl);
                 } else {
                     ShareOptionDialog dialog = ShareOptionDialog.newInstance(v.getContext());
