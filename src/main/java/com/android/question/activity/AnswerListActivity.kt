@@ -162,6 +162,10 @@ class AnswerListActivity : TapeBaseActivity() {
 		}
 		binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 			override fun onLoadMore(refreshLayout: RefreshLayout) {
+				if (nextCursor.isEmpty()) {
+					refreshLayout.finishLoadMore()
+					return
+				}
 				fetchAnswers(nextCursor)
 			}
 
