@@ -406,6 +406,7 @@ public class QuestionAnswerEditActivity extends TapeBaseActivity {
                 LoadingDialog.hide();
 
                 if (statusCode == 200) {
+                    TapePreferences.getDefault().remove(getCacheKey());
                     if (resultObject != null) {
                         // On success the question id is replaced by the response's "visitCode". A
                         // missing key gives "".
@@ -419,6 +420,7 @@ public class QuestionAnswerEditActivity extends TapeBaseActivity {
                     question.answer.txtContent = answerText;
                     question.answer.mp3Content = voicePath;
                     question.answer.mp3Length = voiceLength;
+                    question.answer.imgList = new ArrayList<>(selectedImages);
 
                     question.setAnswerUser(LoginHelper.getInstance().getUserInfo());
 
