@@ -254,10 +254,12 @@ public class QuestionBoxQrCodeActivity extends TapeBaseActivity {
                 // The share event is reported only after the gallery save succeeds, for both
                 // saving and sharing; a failed save neither reports nor shares.
                 if (BitmapUtil.save2Gallery(fileName)) {
-                    StatHelper.onReportData("content_qa_card_share",
-                            StatHelper.newMap()
-                                    .putData("qa_box_id", boxInfo.boxCode)
-                                    .putData("share_to", "17"));
+                    if (boxInfo != null) {
+                        StatHelper.onReportData("content_qa_card_share",
+                                StatHelper.newMap()
+                                        .putData("qa_box_id", boxInfo.boxCode)
+                                        .putData("share_to", "17"));
+                    }
                     if (share) {
                         // Sharing uses the copy just saved to the gallery, looked up by the
                         // screenshot's file name.
