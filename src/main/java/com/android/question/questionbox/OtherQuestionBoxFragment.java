@@ -184,10 +184,12 @@ public class OtherQuestionBoxFragment extends TapeVBBaseFragment<QuestionBoxOthe
         boxInfo.showBoxBg(binding.questionBoxBg);
         boxInfo.showBoxCardBg(cardBgView);
 
-        // The colour taken from the field's cardTxt overrides the colour set above. In every
-        // caller shown here, the argument is this same field.
+        // A non-empty colour taken from the field's cardTxt overrides the colour set above. In
+        // every caller shown here, the argument is this same field.
         if (this.boxInfo != null) {
-            messageText.setTextColor(ColorUtil.string2Color(this.boxInfo.cardTxt));
+            if (!TextUtils.isEmpty(this.boxInfo.cardTxt)) {
+                messageText.setTextColor(ColorUtil.string2Color(this.boxInfo.cardTxt));
+            }
             // A cardBg starting with "#" is treated as a colour. In that case the card gets a 30dp
             // margin on every side and the label gets a 4dp top margin.
             if (this.boxInfo.cardBg != null && this.boxInfo.cardBg.startsWith("#")) {
