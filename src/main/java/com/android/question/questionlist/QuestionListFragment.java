@@ -152,6 +152,8 @@ public class QuestionListFragment
         // since their callbacks use the binding.
         EventHelper.unregister(this);
         LoginHelper.getInstance().detachUserStateListener(this);
+        headerView = null;
+        headerTitle = null;
     }
 
     @Override
@@ -255,7 +257,9 @@ public class QuestionListFragment
     }
 
     public final void removeQuestion(Question question) {
-        adapter.remove(question);
+        if (adapter.remove(question)) {
+            updateCountHeader(totalCount - 1);
+        }
         // If removal empties the list, a full refresh runs instead of load-more.
         if (adapter.getDataCount() == 0) {
             fetchList(true);
