@@ -100,6 +100,7 @@ public class QuestionActionHelper {
                         ToastUtil.show(R.string.box_unpin_tips);
                     }
                 } else {
+                    question.isTop = question.isTop == 1 ? 0 : 1;
                     ToastUtil.show(msg);
                 }
             }
