@@ -245,7 +245,9 @@ public class HomePageActivity extends TapeBaseActivity implements AppManager.OnA
         AppManager.getInstance().detachListener(this);
         super.onDestroy();
         RecycledViewPoolHelper.clearAll();
-        currentInstance = null;
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
     }
 
     @Override
