@@ -244,7 +244,7 @@ public class SplashActivity extends TapeBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Cancel the pending jump and clear the flag. onRestart schedules the jump again.
+        // Cancel the pending jump and clear the flag. onResume schedules the jump again.
         readyToJump = false;
         Scheduler.removeCallbacks(jumpRunnable);
     }
@@ -264,6 +264,7 @@ public class SplashActivity extends TapeBaseActivity {
     public void onResume() {
         super.onResume();
         readyToJump = true;
+        scheduleJump(0);
 
     }
 
