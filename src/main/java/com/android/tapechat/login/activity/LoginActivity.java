@@ -320,11 +320,11 @@ public class LoginActivity extends TapeBaseActivity implements LoginHelper
                 }else {
                     binding.loginAccount.setLetterSpacing(0.15f);
                 }
-                boolean isPhoneValid = checkPhoneValid();
+                boolean isPhoneValid = checkPhoneValid() || (areaCode != 86 && !TextUtils.isEmpty(phone));
                 binding.codeTimer.setAlpha(isPhoneValid ? 1f : 0.5f);
                 boolean isCodeValid = checkCodeValid(binding.loginCode.getInputText());
                 setCodeRequestState(isPhoneValid, isCodeValid);
-                if (isPhoneValid) {
+                if (checkPhoneValid()) {
                     binding.loginCode.requestFocus();
                 }
             }

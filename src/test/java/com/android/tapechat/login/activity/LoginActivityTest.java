@@ -139,6 +139,11 @@ public class LoginActivityTest {
         click(login, R.id.code_timer);
         Harness.waitUntil(() -> Harness.server().lastSmsCode("44", phone) != null);
         assertNull(Harness.server().lastSmsCode("86", phone));
+
+        // The code typed first and the number edited after it still leave the login open.
+        type(login, R.id.login_code, Harness.server().lastSmsCode("44", phone));
+        type(login, R.id.login_account, phone);
+        assertTrue(login.findViewById(R.id.login_code_request).isEnabled());
     }
 
     @Test
