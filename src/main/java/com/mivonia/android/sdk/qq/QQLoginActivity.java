@@ -68,6 +68,8 @@ public class QQLoginActivity extends AppCompatActivity {
             finish();
         } catch (JSONException e) {
             LogUtil.printStackTrace(e);
+            AppIds.onLoginResult(null);
+            finish();
         }
     }
 
