@@ -282,16 +282,16 @@ public class ShareHelper {
         req.message = msg;
         req.scene = params.scene;
         IWXAPI wxapi = WXAPIFactory.createWXAPI(context, AppIds.wxAppId, false);
-        wxapi.sendReq(req);
+        boolean sent = msg != null && wxapi.sendReq(req);
         // This result only means the request was handed to the WeChat API. It is reported before
         // the user acts in WeChat.
         if (params.callback != null) {
             // Timeline shares report channel 2, and every other scene reports channel 1, matching
             // shareByChannel.
             if (req.scene == SendMessageToWX.Req.WXSceneTimeline) {
-                params.callback.onShareResult(1, 2, "");
+                params.callback.onShareResult(sent ? 1 : -1, 2, "");
             } else {
-                params.callback.onShareResult(1, 1, "");
+                params.callback.onShareResult(sent ? 1 : -1, 1, "");
             }
         }
     }
@@ -520,6 +520,7 @@ public class ShareHelper {
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUriList);
             }
             Intent chooser = Intent.createChooser(intent, context.getString(R.string.share));
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(chooser);
         } catch (Exception e) {
             LogUtil.printStackTrace(e);
