@@ -49,9 +49,10 @@ public class ShareOptionDialog extends BaseFragmentDialog {
         // queued.
         if (gridLayout != null) {
             View itemView = createOptionView(label, iconId, shareType);
-            // columnSpec was chosen from the child count before this insert, so it matches the
-            // last slot, not necessarily the one at index order.
+            // columnSpec was chosen from the child count before this insert, so the column of
+            // every child is set again from its index afterwards.
             gridLayout.addView(itemView, order);
+            relayoutColumns();
             return this;
         }
 
@@ -64,6 +65,16 @@ public class ShareOptionDialog extends BaseFragmentDialog {
     }
 
 
+
+    private void relayoutColumns() {
+        int columnCount = gridLayout.getColumnCount();
+        for (int i = 0; i < gridLayout.getChildCount(); i++) {
+            View child = gridLayout.getChildAt(i);
+            GridLayout.LayoutParams lp = (GridLayout.LayoutParams) child.getLayoutParams();
+            lp.columnSpec = GridLayout.spec(i % columnCount, 1, 1f);
+            child.setLayoutParams(lp);
+        }
+    }
 
     @Override
     public int getLayoutId() {
@@ -172,6 +183,7 @@ public class ShareOptionDialog extends BaseFragmentDialog {
                     gridLayout.addView(itemView, 0);
                 }
             }
+            relayoutColumns();
         }
 
         // 根据是否安装来显示分享项
