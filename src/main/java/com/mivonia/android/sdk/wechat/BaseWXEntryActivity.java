@@ -137,7 +137,7 @@ public class BaseWXEntryActivity extends AppCompatActivity implements IWXAPIEven
     if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
       Log.d(getTag(), "onPayFinish,errCode=" + resp.errCode);
     }
-    if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
+    if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH && resp.errCode == BaseResp.ErrCode.ERR_OK) {
       String code = ((SendAuth.Resp) resp).code;
       String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code";
       url = String.format(url, AppIds.wechatAppId, AppIds.wechatAppSecret, code);
