@@ -75,6 +75,7 @@ public class WeiboLoginActivity extends BaseActivity {
       public void onComplete(Oauth2AccessToken accessToken) {
         if (accessToken == null) {
           ToastUtil.show(ResourceUtil.getString(R.string.login_fail) + "：accessToken=null");
+          finish();
           return;
         } else {
           ThirdUserInfo info = new ThirdUserInfo();
