@@ -244,7 +244,7 @@ public abstract class BaseFragment extends Fragment implements BaseActivity.OnKe
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         // True only for a fresh creation. A restored fragment never counts as its first resume.
-        isFirstResume = (savedInstanceState == null);
+        isFirstResume = isFirstResume && (savedInstanceState == null);
         LogUtil.v(toString() + "； savedInstanceState=" + savedInstanceState);
     }
 
@@ -324,10 +324,10 @@ public abstract class BaseFragment extends Fragment implements BaseActivity.OnKe
         if (addBackStack) {
             ft.hide(this);
             ft.add(containViewId, newFragment);
+            ft.addToBackStack(stackName);
         } else {
             ft.replace(containViewId, newFragment);
         }
-        ft.addToBackStack(stackName);
         ft.commitAllowingStateLoss();
     }
 
