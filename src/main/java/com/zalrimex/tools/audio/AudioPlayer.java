@@ -184,6 +184,7 @@ public class AudioPlayer implements IAudioPlayer {
         mState = STATE_IDLE;
         mPlayUrl = null;
         Scheduler.removeCallbacks(mProgressTask);
+        releaseFocus();
         if (active) {
             for (AudioPlayerListener listener : listeners()) {
                 listener.onStop(this);
@@ -264,6 +265,7 @@ public class AudioPlayer implements IAudioPlayer {
             public void onCompletion(MediaPlayer mp) {
                 mState = STATE_IDLE;
                 Scheduler.removeCallbacks(mProgressTask);
+                releaseFocus();
                 for (AudioPlayerListener listener : listeners()) {
                     listener.onComplete(AudioPlayer.this);
                 }
