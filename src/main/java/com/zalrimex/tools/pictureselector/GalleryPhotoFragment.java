@@ -159,7 +159,9 @@ public class GalleryPhotoFragment extends TapeBaseFragment implements AlbumMedia
             mAdapter.registerOnMediaClickListener(this);
             // A 3dp gap converted to pixels for the current screen density.
             int spacing = DeviceUtil.dip2px(3);
-            mRecyclerView.addItemDecoration(new MediaGridInset(4, spacing, false));
+            if (mRecyclerView.getItemDecorationCount() == 0) {
+                mRecyclerView.addItemDecoration(new MediaGridInset(4, spacing, false));
+            }
             mRecyclerView.swapAdapter(mAdapter, true);
             // The previous collection is torn down before a new one is created, so a load for the
             // old album cannot keep feeding this adapter.
