@@ -46,6 +46,7 @@ public class ImageSelectorPreviewActivity extends TapeBaseActivity {
     private LayoutImageSelectorPreviewActivityBinding binding;
     private ArrayList<String> mImageList;
     private int mEditIndex = 0;
+    private boolean mCropOnNext = false;
     private SingleTypeVBAdapter<String, LayoutImageSelectorPreviewBannerItemBinding> mBannerAdapter;
 
     private boolean isImagePreview;
@@ -91,10 +92,16 @@ public class ImageSelectorPreviewActivity extends TapeBaseActivity {
                 final Uri resultUri = ImageCroper.getOutput(data);
                 if (resultUri != null) {
                     // mEditIndex is set by the edit button just before a crop starts. On the
-                    // next-button crop path it stays at its initial 0, which matches the first
-                    // image cropped there.
+                    // next-button crop path it is set to 0, which matches the first image
+                    // cropped there.
                     mImageList.set(mEditIndex, UriUtil.getPath(resultUri));
                     mBannerAdapter.notifyDataItemChanged(mEditIndex);
+                    if (mCropOnNext) {
+                        Intent result = new Intent();
+                        result.putStringArrayListExtra("extra_result_selection_path", mImageList);
+                        setResult(RESULT_OK, result);
+                        finish();
+                    }
                 }
             } else if (resultCode == 96) {
                 ToastUtil.show(ResourceUtil.getString(R.string.image_cropping_failure));
@@ -223,8 +230,11 @@ public class ImageSelectorPreviewActivity extends TapeBaseActivity {
             public void onClick(View view) {
                 ImageSelector.CropOption cropOption = (ImageSelector.CropOption) getIntent().getSerializableExtra("CropOption");
                 if (cropOption != null && mImageList != null && !mImageList.isEmpty()) {
-                    String path = mImageList.get(0).toLowerCase();
+                    String path = mImageList.get(0);
+                    mEditIndex = 0;
+                    mCropOnNext = true;
                     ImageCroper.startCrop(getActivity(), cropOption, path);
+                    return;
                 }
                 Intent data = new Intent();
                 data.putStringArrayListExtra("extra_result_selection_path", mImageList);
@@ -240,6 +250,7 @@ public class ImageSelectorPreviewActivity extends TapeBaseActivity {
                 // Records the page so the crop result in onActivityResult writes back to this
                 // position.
                 mEditIndex = binding.imagePager.getCurrentItem();
+                mCropOnNext = false;
                 String path = mImageList.get(mEditIndex);
                 if (!TextUtils.isEmpty(path)) {
                     // The GIF check is a case-sensitive suffix match on the path.
