@@ -20,6 +20,7 @@ public final class ActivityLifecycleHelper implements Application.ActivityLifecy
     private final TSimpleDispatcher<SimpleLifecycleCallbacks> mCallbacks = new TSimpleDispatcher<>();
     private boolean mInited;
     private int mStartedCount;
+    private boolean mChangingConfigurations;
 
     private ActivityLifecycleHelper() {
     }
@@ -57,9 +58,10 @@ public final class ActivityLifecycleHelper implements Application.ActivityLifecy
     @Override
     public void onActivityStarted(Activity activity) {
         mStartedCount++;
-        if (mStartedCount == 1) {
+        if (mStartedCount == 1 && !mChangingConfigurations) {
             mCallbacks.fireEvent((c, args) -> c.onAppFront());
         }
+        mChangingConfigurations = false;
         mCallbacks.fireEvent((c, args) -> c.onActivityStarted(activity));
     }
 
@@ -77,7 +79,8 @@ public final class ActivityLifecycleHelper implements Application.ActivityLifecy
     public void onActivityStopped(Activity activity) {
         mCallbacks.fireEvent((c, args) -> c.onActivityStopped(activity));
         mStartedCount = Math.max(0, mStartedCount - 1);
-        if (mStartedCount == 0 && !activity.isChangingConfigurations()) {
+        mChangingConfigurations = activity.isChangingConfigurations();
+        if (mStartedCount == 0 && !mChangingConfigurations) {
             mCallbacks.fireEvent((c, args) -> c.onAppBackground());
         }
     }
