@@ -30,7 +30,12 @@ public final class Timer {
         Runnable tick = new Runnable() {
             @Override
             public void run() {
-                Scheduler.post(this, periodMillis);
+                synchronized (TIMERS) {
+                    if (TIMERS.get(listener) != this) {
+                        return;
+                    }
+                    Scheduler.post(this, periodMillis);
+                }
                 listener.onTimer(listener);
             }
         };
