@@ -99,6 +99,18 @@ public abstract class BaseFragmentDialog extends DialogFragment {
         }
     }
 
+    private static boolean isPushed(BaseFragmentDialog dialog) {
+        if (mDialogStack == null) {
+            return false;
+        }
+        for (WeakReference<BaseFragmentDialog> ref : mDialogStack) {
+            if (ref != null && ref.get() == dialog) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static void pushDialog(BaseFragmentDialog dialog) {
         if (mDialogStack == null) {
             mDialogStack = new ConcurrentLinkedQueue<>();
@@ -413,7 +425,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
     public BaseFragmentDialog setOnCancelListener(@Nullable DialogInterface.OnCancelListener listener) {
         mOnCancelListener = listener;
         if (getDialog() != null) {
-            getDialog().setOnCancelListener(listener);
+            getDialog().setOnCancelListener(this);
         }
         return this;
     }
@@ -421,7 +433,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
         mOnDismissListener = listener;
         if (getDialog() != null) {
-            getDialog().setOnDismissListener(listener);
+            getDialog().setOnDismissListener(this);
         }
     }
 
@@ -520,8 +532,10 @@ public abstract class BaseFragmentDialog extends DialogFragment {
         // many milliseconds.
         autoDismiss(autoDismissDelay);
         show(((FragmentActivity) mContext).getSupportFragmentManager(), getDefaultTag());
-        // Runs after show returns, even when the transaction failed and was only logged.
-        addWatch(getClass());
+        // Runs only when the transaction succeeded and the dialog was pushed.
+        if (isPushed(this)) {
+            addWatch(getClass());
+        }
     }
 
     /**
@@ -583,6 +597,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        popDialog(this);
         if (mOnDismissListener != null) {
             mOnDismissListener.onDismiss(dialog);
         }
