@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.yalantis.ucrop.R;
 import com.yalantis.ucrop.UCropActivity;
 
-import o5.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class ImageEditActivity extends UCropActivity implements View.OnClickListener {
     @Override
@@ -51,7 +51,7 @@ public class ImageEditActivity extends UCropActivity implements View.OnClickList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g_2.p0(this).j0(false).Q(true, 16).I();
+        ImmersionBar.with(this).statusBarDarkFont(false).keyboardEnable(true, 16).init();
         findViewById(R.id.btn_cancel).setOnClickListener(this);
         findViewById(R.id.btn_ok).setOnClickListener(this);
         findViewById(R.id.btn_reset).setOnClickListener(this);

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.mivonia.tapeapp.base.TapeBaseActivity;
@@ -383,7 +383,7 @@ public class ImageSelectorActivity extends TapeBaseActivity implements AlbumColl
         mPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         setShowVideo(showVideo);
         mViewPager.setAdapter(mPagerAdapter);
-        mViewPager.addOnPageChangeListener(new ViewPager.l_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
@@ -577,13 +577,13 @@ public class ImageSelectorActivity extends TapeBaseActivity implements AlbumColl
         return mSelectedCollection;
     }
 
-    public static class ViewPagerAdapter extends n_2 {
+    public static class ViewPagerAdapter extends FragmentPagerAdapter {
         private BaseFragment[] mFragments;
         private String[] mTitles;
 
         public ViewPagerAdapter(@NonNull FragmentManager fm) {
             // Only the current fragment is resumed
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
 

@@ -33,7 +33,7 @@ import java.util.List;
 import libx.android.listview.adapter.LibxBindingViewHolder;
 import libx.android.listview.adapter.SingleTypeVBAdapter;
 
-import o5.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Full-screen pager over a list of image paths. In preview mode the user can delete images, and
@@ -130,7 +130,7 @@ public class ImageSelectorPreviewActivity extends TapeBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g_2.p0(this).j0(false).R(android.R.color.black).I();
+        ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(android.R.color.black).init();
         binding = LayoutImageSelectorPreviewActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -163,7 +163,7 @@ public class ImageSelectorPreviewActivity extends TapeBaseActivity {
         setListener();
 
         mCurrentIndex = getIntent().getIntExtra("image_index", 0);
-        binding.imagePager.j(mCurrentIndex, false);
+        binding.imagePager.setCurrentItem(mCurrentIndex, false);
     }
 
     private void initViewPager() {
@@ -186,7 +186,7 @@ public class ImageSelectorPreviewActivity extends TapeBaseActivity {
         };
 
         binding.imagePager.setAdapter(mBannerAdapter);
-        binding.imagePager.g(new ViewPager2.i_2() {
+        binding.imagePager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
             @SuppressLint("DefaultLocale")

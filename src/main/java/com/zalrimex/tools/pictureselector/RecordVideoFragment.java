@@ -12,9 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b6.a_2;
-import b6.b_2;
-
 import cn.mivonia.tapeapp.base.TapeBaseFragment;
 import cn.mivonia.tapeapp.tools.TapeRouteDispatcher;
 
@@ -24,7 +21,11 @@ import com.zalrimex.utils.PermissionHelper;
 import com.zalrimex.utils.Timer;
 import com.zalrimex.utils.UriBuilder;
 import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.VideoCodec;
@@ -98,7 +99,7 @@ public class RecordVideoFragment extends TapeBaseFragment implements Timer.Timer
         mTimerTv.setText(String.format("%d:%02d", minutes, seconds));
     }
 
-    private final a_2 mCameraListener = new a_2() {
+    private final CameraListener mCameraListener = new CameraListener() {
 
         @Override
         public void onCameraError(@NonNull CameraException exception) {
@@ -107,7 +108,7 @@ public class RecordVideoFragment extends TapeBaseFragment implements Timer.Timer
         }
 
         @Override
-        public void onCameraOpened(@NonNull b_2 options) {
+        public void onCameraOpened(@NonNull CameraOptions options) {
             LogUtil.d("options=" + options);
         }
 
@@ -117,7 +118,7 @@ public class RecordVideoFragment extends TapeBaseFragment implements Timer.Timer
         }
 
         @Override
-        public void onPictureTaken(@NonNull com.otaliastudios.cameraview.a_2 result) {
+        public void onPictureTaken(@NonNull PictureResult result) {
             super.onPictureTaken(result);
         }
 
@@ -138,12 +139,12 @@ public class RecordVideoFragment extends TapeBaseFragment implements Timer.Timer
         }
 
         @Override
-        public void onVideoTaken(@NonNull com.otaliastudios.cameraview.b_2 result) {
+        public void onVideoTaken(@NonNull VideoResult result) {
             super.onVideoTaken(result);
             LogUtil.d("result=" + result);
             // Hands the saved file path and request code 27 to the preview route.
             TapeRouteDispatcher.dispatch(new UriBuilder("popi", "videoPreview")
-                    .addParam("videoPath", result.a().getAbsolutePath())
+                    .addParam("videoPath", result.getFile().getAbsolutePath())
                     .addParam("requestCode", 27)
                     .build()
             );
@@ -162,7 +163,7 @@ public class RecordVideoFragment extends TapeBaseFragment implements Timer.Timer
         // Lets the view follow this fragment's lifecycle instead of being opened and closed by
         // hand.
         mCameraView.setLifecycleOwner(RecordVideoFragment.this);
-        mCameraView.s(mCameraListener);
+        mCameraView.addCameraListener(mCameraListener);
 
         mTimerTv = (TextView) findViewById(R.id.timer_tv);
 
@@ -170,15 +171,15 @@ public class RecordVideoFragment extends TapeBaseFragment implements Timer.Timer
             @Override
             public void onClick(View v) {
                 // Toggles recording: stop if a video is being taken, otherwise start a new one
-                if (mCameraView.G()) {
-                    mCameraView.N();
+                if (mCameraView.isTakingVideo()) {
+                    mCameraView.stopVideo();
                     Timer.killTimer(RecordVideoFragment.this);
                 } else {
                     // The current time in milliseconds names the file, so recordings started in
                     // different milliseconds get distinct names in the temp cache dir.
                     String prefix = String.valueOf(System.currentTimeMillis());
                     File file = new File(FileUtil.getTempCacheDir(getContext()), prefix + ".mp4");
-                    mCameraView.R(file, MAX_DURATION);
+                    mCameraView.takeVideo(file, MAX_DURATION);
                     Timer.setTimer(1000, RecordVideoFragment.this);
                     // The start time is what onTimer subtracts from; the first tick is about one
                     // second later.
@@ -191,12 +192,12 @@ public class RecordVideoFragment extends TapeBaseFragment implements Timer.Timer
             @Override
             public void onClick(View v) {
                 // Facing can only be switched while the camera is idle
-                if (mCameraView.F() || mCameraView.G()) {
+                if (mCameraView.isTakingPicture() || mCameraView.isTakingVideo()) {
                     return;
                 }
                 // The flash button is shown only for BACK, hidden for FRONT, and left as is for
                 // any other value.
-                switch (mCameraView.S()) {
+                switch (mCameraView.toggleFacing()) {
                     case FRONT:
                         mFlashBtn.setVisibility(View.GONE);
                         break;
