@@ -95,7 +95,7 @@ public class DeepLinkRouter {
         UriUtil.getParam(uri, "initIndex", 0);
         UriUtil.getParam(uri, "isShowIndicator", true);
         LogUtil.d("imageList="+imageList);
-        List<ImageBean> dataList = (List<ImageBean>) JsonUtil.fromJson(imageList, new ImageListType().getType());
+        List<ImageBean> dataList = JsonUtil.fromJson(imageList, new ImageListType().getType());
 
         if (dataList!=null) dataList.size();
 

@@ -74,7 +74,7 @@ public class AccountHelper {
         String cacheStr = TapePreferences.getAccount().get(CACHE_KEY, "");
         if (!TextUtils.isEmpty(cacheStr)) {
             Type type = new TypeToken<List<AccountInfo>>(){}.getType();
-            List<AccountInfo> cacheList = (List<AccountInfo>) JsonUtil.fromJson(cacheStr, type);
+            List<AccountInfo> cacheList = JsonUtil.fromJson(cacheStr, type);
             if(!ListUtil.isEmpty(cacheList)) {
                 allAccountInfo.addAll(cacheList);
             } else {

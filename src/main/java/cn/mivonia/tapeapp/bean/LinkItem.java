@@ -53,7 +53,7 @@ public class LinkItem implements INoProguard {
      * Never returns null: a null decode result becomes an empty list.
      */
     public static List<LinkItem> parse(String json) {
-        List<LinkItem> temp = (List<LinkItem>) JsonUtil.fromJson(json, new TypeToken<List<LinkItem>>() {
+        List<LinkItem> temp = JsonUtil.fromJson(json, new TypeToken<List<LinkItem>>() {
         }.getType());
         if (temp == null) {
             temp = new ArrayList<>();
@@ -166,7 +166,7 @@ public class LinkItem implements INoProguard {
         }
         // The JSON is decoded again here instead of through parse. A null or empty list returns
         // content unchanged.
-        List<LinkItem> linkItems = (List<LinkItem>) JsonUtil.fromJson(json, new TypeToken<List<LinkItem>>() {
+        List<LinkItem> linkItems = JsonUtil.fromJson(json, new TypeToken<List<LinkItem>>() {
         }.getType());
         if (linkItems != null && linkItems.size() > 0) {
             // Empty content is returned as-is, without spans.

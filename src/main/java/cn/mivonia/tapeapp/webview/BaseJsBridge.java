@@ -263,7 +263,7 @@ public class BaseJsBridge {
             JsonWrapper wrapper = new JsonWrapper("{}");
             JsonWrapper body = new JsonWrapper(JsonUtil.toJson(paramMap));
             wrapper.put("body", body);
-            String headerJson = JsonUtil.toJson((Object) headers);
+            String headerJson = JsonUtil.toJson(headers);
             JsonWrapper header = new JsonWrapper(headerJson);
             wrapper.put("header", header);
 

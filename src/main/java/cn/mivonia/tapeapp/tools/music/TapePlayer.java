@@ -172,7 +172,7 @@ public class TapePlayer {
         // Restores the online queue saved by updateListCache, so unplayed songs survive a restart.
         String listCache = TapePreferences.get("music").get("play_list", "");
         if (!TextUtils.isEmpty(listCache)) {
-            List<MusicItem> musicItems = (List<MusicItem>) JsonUtil.fromJson(listCache, new TypeToken<List<MusicItem>>(){}.getType());
+            List<MusicItem> musicItems = JsonUtil.fromJson(listCache, new TypeToken<List<MusicItem>>(){}.getType());
             if (musicItems != null && !musicItems.isEmpty()) {
                 mMusicList.addAll(musicItems);
             }
