@@ -335,8 +335,8 @@ public static void invokeCancelRecord(TopicVoiceRecordDialog owner){
 }
 
 
-public static void invokePlayRecord(TopicVoiceRecordDialog owner, String arg0){
-    owner.playRecord(arg0);
+public static void invokePlayRecord(TopicVoiceRecordDialog owner, String path){
+    owner.playRecord(path);
 }
 
 
@@ -354,8 +354,8 @@ public static boolean isAutoPlay(TopicVoiceRecordDialog owner){
     return owner.mAutoPlay;
   }
 
-public static void setAutoPlay(TopicVoiceRecordDialog owner, boolean arg0){
-    owner.mAutoPlay = arg0;
+public static void setAutoPlay(TopicVoiceRecordDialog owner, boolean autoPlay){
+    owner.mAutoPlay = autoPlay;
   }
 
 public static LottieAnimationView getRecordBtn(TopicVoiceRecordDialog owner){
@@ -378,16 +378,16 @@ public static long getVoiceLength(TopicVoiceRecordDialog owner){
     return owner.mVoiceLength;
   }
 
-public static void setVoiceLength(TopicVoiceRecordDialog owner, long arg0){
-    owner.mVoiceLength = arg0;
+public static void setVoiceLength(TopicVoiceRecordDialog owner, long voiceLength){
+    owner.mVoiceLength = voiceLength;
   }
 
 public static String getVoicePath(TopicVoiceRecordDialog owner){
     return owner.mVoicePath;
   }
 
-public static void setVoicePath(TopicVoiceRecordDialog owner, String arg0){
-    owner.mVoicePath = arg0;
+public static void setVoicePath(TopicVoiceRecordDialog owner, String voicePath){
+    owner.mVoicePath = voicePath;
   }
 
 public static OnRecordResultListener getRecordResultListener(TopicVoiceRecordDialog owner){

@@ -75,15 +75,15 @@ public class QQLoginActivity extends AppCompatActivity {
 
     public final IUiListener loginListener = new IUiListener() {
         @Override
-        public void onComplete(Object arg0) {
+        public void onComplete(Object response) {
             // Assumes the SDK delivers a JSONObject; any other type throws ClassCastException.
-            JSONObject jsonObject = (JSONObject) arg0;
+            JSONObject jsonObject = (JSONObject) response;
 
             parseLoginResult(jsonObject);
         }
 
         @Override
-        public void onError(UiError arg0) {
+        public void onError(UiError error) {
             // A null result tells the receiver that login failed or was cancelled.
             AppIds.onLoginResult(null);
             finish();

@@ -170,8 +170,8 @@ public class ShareOptionDialog extends BaseFragmentDialog {
 
         setBottomTheme();
         gridLayout = (GridLayout) findViewById(R.id.share_option_ly);
-        // The grid is as wide as the screen; -2 is WRAP_CONTENT for the height.
-        ViewUtil.setViewSize(gridLayout, DeviceUtil.getDisplayWidth(), -2);
+        // The grid is as wide as the screen.
+        ViewUtil.setViewSize(gridLayout, DeviceUtil.getDisplayWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // 注入在前面的项
         if (pendingOptions != null && pendingOptions.size() > 0) {
