@@ -325,22 +325,22 @@ public class QuestionListFragment
         });
     }
 
-    public final void updateCountHeader(int taotal) {
+    public final void updateCountHeader(int total) {
         // Counts go negative when decremented after removals, e.g. 0 - 1 = -1, which is shown as
         // 0.
-        if (taotal < 0) {
-            taotal = 0;
+        if (total < 0) {
+            total = 0;
         }
-        totalCount = taotal;
+        totalCount = total;
         String title = "";
         if (listType == 1) {
-            title = ResourceUtil.getString(R.string.question_list_count_new, taotal);
+            title = ResourceUtil.getString(R.string.question_list_count_new, total);
         } else if (listType == 2) {
-            title = ResourceUtil.getString(R.string.question_list_count_answered, taotal);
+            title = ResourceUtil.getString(R.string.question_list_count_answered, total);
         } else if (listType == 3) {
-            title = ResourceUtil.getString(R.string.question_list_count_my_answer, taotal);
+            title = ResourceUtil.getString(R.string.question_list_count_my_answer, total);
         } else if (listType == 4) {
-            title = ResourceUtil.getString(R.string.question_list_count_my_un_answer, taotal);
+            title = ResourceUtil.getString(R.string.question_list_count_my_un_answer, total);
         }
         // List types without a title string, such as 5, never get a header.
         if (TextUtils.isEmpty(title)) {
@@ -353,7 +353,7 @@ public class QuestionListFragment
             headerTitle = headerView.findViewById(R.id.question_type_title);
             adapter.addHeaderView(headerView);
         }
-        if(taotal == 0){
+        if(total == 0){
             headerTitle.setVisibility(View.GONE);
         }else {
             headerTitle.setVisibility(View.VISIBLE);

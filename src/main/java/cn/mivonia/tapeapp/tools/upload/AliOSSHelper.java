@@ -116,12 +116,12 @@ public class AliOSSHelper {
             }
 
             @Override
-            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // 请求异常
-                if (clientExcepion != null) {
+                if (clientException != null) {
                     // 本地异常如网络异常等
-                    clientExcepion.printStackTrace();
-                    BuglyHelper.postCatchedException(clientExcepion);
+                    clientException.printStackTrace();
+                    BuglyHelper.postCatchedException(clientException);
                 }
                 if (serviceException != null) {
                     // 服务异常
