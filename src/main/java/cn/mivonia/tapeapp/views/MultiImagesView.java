@@ -144,7 +144,7 @@ public class MultiImagesView extends RCConstraintLayout {
     }
 
     @SuppressLint("SetTextI18n")
-    private void initImageAdapter(int remainingNum) {
+    private void initImageAdapter() {
         if (mImageAdapter != null) {
             return;
         }
@@ -212,7 +212,7 @@ public class MultiImagesView extends RCConstraintLayout {
 
     private void showImageList(List<ImageItem> items, int remainingNum) {
         mRemainingNum = remainingNum;
-        initImageAdapter(remainingNum);
+        initImageAdapter();
         mImageAdapter.bindData(items);
     }
 
