@@ -249,7 +249,7 @@ public class LoginHelper {
 
     public void refreshLogin(final OnLoginStateCallback callback) {
         if (TextUtils.isEmpty(mAccountInfo.userToken)) {
-            tryLogin(null);
+            tryLogin(callback);
             return;
         }
 
@@ -257,6 +257,10 @@ public class LoginHelper {
     }
 
     public void setLaunchInfo(@NonNull LaunchInfo launchInfo) {
+        // The action tryLogin kept belongs to this login only, not to a later switch or token. It
+        // runs once both the token and the user are in.
+        OnLoginStateCallback callback = mTryLoginCallback;
+        mTryLoginCallback = null;
         if (launchInfo.tokenInfo != null) {
             updateToken(launchInfo.tokenInfo);
         }
@@ -264,8 +268,9 @@ public class LoginHelper {
         if (launchInfo.userInfo != null) {
             setProfileInfo(launchInfo.userInfo);
         }
-        // The action tryLogin kept belongs to this login only, not to a later switch or token.
-        mTryLoginCallback = null;
+        if (callback != null && hasUserInfo()) {
+            callback.onState(true);
+        }
     }
 
     public void tryLogin(OnLoginStateCallback callback) {

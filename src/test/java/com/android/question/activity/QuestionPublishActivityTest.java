@@ -50,7 +50,8 @@ public class QuestionPublishActivityTest {
         LoginHelper.getInstance().clearLoginState();
         Robolectric.buildActivity(Activity.class).setup();
 
-        // Not logged in: the box card leads to the login screen, and from there to the home page.
+        // Not logged in: the box card leads to the login screen, and from there to the home page
+        // with the question screen the card asked for on top.
         OtherQuestionBoxActivity box = openBox(ownerId);
         tap(box.findViewById(R.id.question_box_card));
         ActivityController<LoginActivity> login = startedController(LoginActivity.class);
@@ -58,12 +59,11 @@ public class QuestionPublishActivityTest {
         Harness.login(askerPhone);
         assertTrue(login.get().isFinishing());
         login.destroy();
+        ActivityController<QuestionPublishActivity> writing = startedController(QuestionPublishActivity.class);
         assertEquals(HomePageActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         // Logged in: a half-written question stays as a draft when the app goes to the background.
-        tap(box.findViewById(R.id.question_box_card));
-        ActivityController<QuestionPublishActivity> writing = startedController(QuestionPublishActivity.class);
         ((CompatEditView) writing.get().findViewById(R.id.question_content)).setText("Where did you grow up?");
         writing.pause().stop();
 
