@@ -421,6 +421,10 @@ public class QuestionAnswerEditActivity extends TapeBaseActivity {
                     question.answer.mp3Content = voicePath;
                     question.answer.mp3Length = voiceLength;
                     question.answer.imgList = new ArrayList<>(selectedImages);
+                    // The style goes with it when it was sent, which the size above marks.
+                    if (fontStyle.fontSize > 0) {
+                        question.answer.fontStyle = JsonUtil.toJson(fontStyle);
+                    }
 
                     question.setAnswerUser(LoginHelper.getInstance().getUserInfo());
 

@@ -4,6 +4,7 @@ import static com.android.question.QuestionScreens.answer;
 import static com.android.question.QuestionScreens.askedBySomeone;
 import static com.android.question.QuestionScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static testsupport.UiSteps.started;
 
 import android.app.Activity;
@@ -11,12 +12,14 @@ import android.widget.TextView;
 
 import com.android.question.R;
 import com.android.question.beans.Question;
+import com.zalrimex.utils.ColorUtil;
 import com.zalrimex.views.CompatEditView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.mivonia.tapeapp.tools.TapeRouteDispatcher;
 import cn.mivonia.tapeapp.views.TapeTitleBar;
@@ -45,6 +48,8 @@ public class QuestionAnswerEditActivityTest {
         int colour = text.getCurrentTextColor();
         tap(((TapeTitleBar) edit.findViewById(R.id.titlebar)).getRightTextView());
         Harness.waitUntil(edit::isFinishing);
+        Question handed = (Question) shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getSerializableExtra("EXTRA_QUESTION");
+        assertEquals(ColorUtil.color2String(colour), handed.answer.getFontStyle().fontColor);
 
         QuestionDetailActivity rewritten = started(QuestionDetailActivity.class);
         Harness.waitUntil(() -> rewritten.question.answer.fontStyle != null);
