@@ -68,9 +68,9 @@ public class LinkCardAddActivity extends TapeBaseActivity {
             @Override
             public void onResult(LinkCard linkCard) {
                 LoadingDialog.hide();
-                // This is null if the screen was already closed before the response arrived. The
-                // card is then dropped.
-                if (sCallback != null) {
+                // Once the screen has been closed before the response arrived, the card is
+                // dropped: sCallback is then null or belongs to a newer screen.
+                if (sCallback != null && !isFinishing()) {
                     sCallback.onResult(linkCard);
                 }
                 finish();
@@ -89,8 +89,11 @@ public class LinkCardAddActivity extends TapeBaseActivity {
     @Override
     public void finish() {
         // Clearing here, not just in onDestroy, lets start() open a new instance as soon as this
-        // one begins finishing.
-        sCallback = null;
+        // one begins finishing. Only the first call clears, as a later one would clear the
+        // callback of that new instance.
+        if (!isFinishing()) {
+            sCallback = null;
+        }
         super.finish();
     }
 
@@ -163,8 +166,11 @@ public class LinkCardAddActivity extends TapeBaseActivity {
 
     @Override
     public void onDestroy() {
-        // Covers teardown that did not go through finish().
-        sCallback = null;
+        // Covers teardown that did not go through finish(); after finish(), sCallback may belong
+        // to a newer instance.
+        if (!isFinishing()) {
+            sCallback = null;
+        }
         super.onDestroy();
     }
 

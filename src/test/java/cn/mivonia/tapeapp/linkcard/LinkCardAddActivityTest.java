@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import cn.mivonia.tapeapp.tools.music.TapePlayer;
@@ -59,5 +60,24 @@ public class LinkCardAddActivityTest {
         assertTrue(TapePlayer.getInstance().isCurrMusic(link));
         toggle.performClick();
         assertFalse(TapePlayer.getInstance().isPlaying());
+    }
+
+    @Test
+    public void reopenedAtOnceTheNewScreenStillHandsItsCardBack() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LinkCardAddActivity.start(host, card -> { });
+        ActivityController<LinkCardAddActivity> closed = Robolectric.buildActivity(LinkCardAddActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        closed.get().findViewById(R.id.btn_close).performClick();
+
+        List<LinkCard> cards = new ArrayList<>();
+        LinkCardAddActivity.start(host, cards::add);
+        LinkCardAddActivity screen = Robolectric.buildActivity(LinkCardAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        // The closed screen is torn down only after the new one is up.
+        closed.pause().stop().destroy();
+        String link = "https://news.example.com/" + Harness.newPhone() + "/page";
+        ((TextView) screen.findViewById(R.id.link_et)).setText(link);
+        screen.findViewById(R.id.btn_confirm).performClick();
+        Harness.waitUntil(() -> !cards.isEmpty());
+        assertEquals(link, cards.get(0).originalUrl);
     }
 }
