@@ -67,6 +67,7 @@ public class BaseWXEntryActivity extends AppCompatActivity implements IWXAPIEven
         AppIds.onLoginSuccess(info);
       } catch (JSONException e) {
         Log.e(getTag(), e.getMessage());
+        AppIds.onLoginResult(null);
       }
     }
   }
