@@ -421,7 +421,8 @@ public class QuestionAnswerEditActivity extends TapeBaseActivity {
                     question.answer.mp3Content = voicePath;
                     question.answer.mp3Length = voiceLength;
                     question.answer.imgList = new ArrayList<>(selectedImages);
-                    // The style goes with it when it was sent; a sent style always has a size, set above.
+                    // The style goes with it when it was sent; a sent style always has a size,
+                    // set above.
                     if (fontStyle.fontSize > 0) {
                         question.answer.fontStyle = JsonUtil.toJson(fontStyle);
                     }
